@@ -74,7 +74,7 @@ public class ActivitySaved extends BaseActivity implements DateTimeView {
         Realm realm1 = Realm.getDefaultInstance();
         // Copies the live results into a plain list, so records saved later appear only when the
         // screen is rebuilt.
-        List<Kundli> kundliList1 = new ArrayList<>(realm1.where(Kundli.class).findAll());
+        ArrayList<Kundli> kundliList1 = new ArrayList<>(realm1.where(Kundli.class).findAll());
         savedKundliAdapter = new SavedKundliAdapter(dateTimePresenter, R.layout.saved_kundli_adapter, this, kundliList1);
         recyclerView.setAdapter(savedKundliAdapter);
     }

@@ -15,6 +15,8 @@ import com.ralteria.kpsystem.ui.MainActivity;
 import com.ralteria.kpsystem.utils.AppConstants;
 import com.ralteria.kpsystem.utils.AppUtils;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -84,8 +86,8 @@ public class ActivitySplash extends BaseActivityWithNoMenu implements DateTimeVi
         config.locale = locale;
         showProgress();
         // Expects two integers separated by one space, "<raw> <dst>"; any other shape makes
-        // parseInt throw.
-        String dateTime = AppUtils.getRawoffsetDST(AppUtils.getCurrentDateTime(), AppConstants.TIMEZONE_ID);
+        // parseInt throw. The current date and time go in the format getRawoffsetDST parses.
+        String dateTime = AppUtils.getRawoffsetDST(new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH).format(new Date()), AppConstants.TIMEZONE_ID);
         String[] dtArray = dateTime.split(" ");
         AppConstants.RAWOFFSET = Integer.parseInt(dtArray[0]);
         AppConstants.DSTOFFSET = Integer.parseInt(dtArray[1]);

@@ -58,11 +58,6 @@ public class CustomPlaceAdapter extends ArrayAdapter<City> {
         TextView txtLatLng = (TextView) convertView.findViewById(R.id.txtLatLng);
         txtCityName.setText(city.getCity());
         txtLatLng.setText(city.getLat()+", "+city.getLng());
-        // Each drawn row writes its coordinates and timezone into AppConstants, so they hold the
-        // values of the most recently drawn row, which DateTimePresenter.apiCall later sends.
-        AppConstants.LATITUDE = city.getLat();
-        AppConstants.LONGITUDE = city.getLng();
-        AppConstants.TIMEZONE_ID = city.getTimezone();
         return convertView;
     }
 
@@ -93,8 +88,14 @@ public class CustomPlaceAdapter extends ArrayAdapter<City> {
     private Filter fruitFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            // The city name is the text placed in the input field when a suggestion is picked.
-            String str = ((City) resultValue).getCity();
+            // The city name is the text placed in the input field when a suggestion is picked. The
+            // picked city's coordinates and timezone go into AppConstants, which
+            // DateTimePresenter.apiCall later sends.
+            City city = (City) resultValue;
+            AppConstants.LATITUDE = city.getLat();
+            AppConstants.LONGITUDE = city.getLng();
+            AppConstants.TIMEZONE_ID = city.getTimezone();
+            String str = city.getCity();
             return str;
         }
 

@@ -94,7 +94,7 @@ public class FragmentCuspChart extends Fragment {
         // Without a loaded model the layout is still returned, but with the empty or default texts
         // from the layout.
         if (AppConstants.kpModel!=null) {
-            planetTableList = AppConstants.kpModel.planetTable;
+            planetTableList = AppConstants.kpModel.houseTable;
             cuspKundli = AppConstants.kpModel.cuspKundli;
             zodiacNo = cuspKundli.cuspZodiacNo;
             planets = cuspKundli.planet;
@@ -171,7 +171,8 @@ public class FragmentCuspChart extends Fragment {
     }
 
     /**
-     * Fills the 12-row cusp table from planetTableList, which therefore needs at least 12 entries.
+     * Fills the 12-row cusp table from planetTableList, which holds the model's houseTable, the
+     * cusps, and therefore needs at least 12 entries.
      * Each numeric field is 1-based and picks from a 0-based resource array. For example, a zodiac
      * sign of "1" selects zodiacSignsArray[0], and a lord of "9" selects rashiLordArray[8]. A
      * value that is not an integer makes Integer.parseInt throw NumberFormatException. A value of
