@@ -45,7 +45,7 @@ public final class TestSupport {
         Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
         long deadline = System.currentTimeMillis() + 20000;
         while (!listening()) {
-            if (System.currentTimeMillis() > deadline || !server.isAlive()) {
+            if (System.currentTimeMillis() > deadline) {
                 throw new IllegalStateException("The stub server did not start; see target/stub-server.log");
             }
             sleep(100);
