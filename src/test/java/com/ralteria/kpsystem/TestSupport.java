@@ -2,12 +2,22 @@ package com.ralteria.kpsystem;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralteria.kpsystem.data.SharedPreferenceManager;
+import com.ralteria.kpsystem.ui.main.ActivityQuerySuccess;
+import com.ralteria.kpsystem.ui.main.ActivitySplash;
 import com.ralteria.kpsystem.utils.AppConstants;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -106,6 +116,59 @@ public final class TestSupport {
         Field preferences = SharedPreferenceManager.class.getDeclaredField("mSharedPreferences");
         preferences.setAccessible(true);
         preferences.set(null, null);
+    }
+
+    /**
+     * The first view under root whose text is the given one, for the buttons that have no id.
+     */
+    public static View viewWithText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The app's start: the splash screen gets the chart of the current moment.
+     */
+    public static void startApp() {
+        Robolectric.buildActivity(ActivitySplash.class).setup();
+        waitFor(() -> AppConstants.kpModel != null);
+    }
+
+    /**
+     * Posts a query the way the query form hands it on, to ActivityQuerySuccess; returns its id.
+     */
+    public static String postQuery(String query) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityQuerySuccess.class)
+                .putExtra("name", "Ravi").putExtra("email", "ravi@example.com").putExtra("mobile", "5550100000")
+                .putExtra("place", "New Delhi").putExtra("dob", "05/Jan/1990").putExtra("tob", "10:30:00")
+                .putExtra("query", query).putExtra("pincode", "110001").putExtra("gender", "Male");
+        Robolectric.buildActivity(ActivityQuerySuccess.class, intent).setup();
+        waitFor(() -> find("queries", "query", query) != null);
+        return find("queries", "query", query).get("id").getAsString();
+    }
+
+    /**
+     * The entry of a store list whose key has the value, or null.
+     */
+    public static JsonObject find(String list, String key, String value) {
+        JsonArray entries = store().getAsJsonArray(list);
+        for (int i = 0; entries != null && i < entries.size(); i++) {
+            JsonObject entry = entries.get(i).getAsJsonObject();
+            if (entry.has(key) && entry.get(key).getAsString().contains(value)) {
+                return entry;
+            }
+        }
+        return null;
     }
 
     static void sleep(long millis) {
