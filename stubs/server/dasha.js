@@ -1,5 +1,5 @@
 // Stand-in for the KP chart app's backend dasha service: the Vimshottari periods (maha, antar,
-// pratyantar, sookshma, prana) rebuilt from the chart's moonValue token (decisions.md).
+// pratyantar, sookshma, prana) rebuilt from the chart's moonValue token.
 'use strict';
 
 const { VIMSHOTTARI } = require('./kp');

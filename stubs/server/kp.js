@@ -1,6 +1,6 @@
 // Stand-in for the KP chart app's backend chart engine: computes the KPModel (planets, Placidus
 // cusps, KP star/sub lords, significations, aspects) for a birth moment or a KP horary number.
-// Codes and encodings follow /work/notes/decisions.md.
+// Codes are the app's: planets 1-9 (Sun..Ketu), @@ Uranus, %% Neptune, ** Pluto; signs 1-12.
 'use strict';
 
 const Astronomy = require('astronomy-engine');
@@ -174,7 +174,8 @@ function tableRow(point, status) {
     };
 }
 
-// Status code of a planetTable row (decisions.md priority order).
+// Status code of a planetTable row, first match wins: 1/2 combust (within 8.5° of the Sun), 3/4
+// retrograde and stationary (under 0.05°/day), 3/1 retrograde (the nodes always), 2/1 direct.
 function planetStatus(code, lon, speed, sunLon) {
     if (['3', '4', '5', '6', '7'].includes(code) && separation(lon, sunLon) <= 8.5) return '1/2';
     if (code === '8' || code === '9') return '3/1';

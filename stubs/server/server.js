@@ -1,4 +1,4 @@
-// Stand-in for the KP chart app's backend: the ten REST endpoints of /work/shared/api-contract.md
+// Stand-in for the KP chart app's backend: the ten REST endpoints of the app's APIInterface
 // (KP chart, Vimshottari dasha, city search, about-us, users, devices, queries and answers) and
 // the SMTP server that receives the app's mails. Start: npm ci && node server.js
 // Env: PORT (default 8787), SMTP_PORT (default 2525), STORE_FILE (default store.json here).
