@@ -2,16 +2,29 @@ package com.ralteria.kpsystem;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralteria.kpsystem.data.SharedPreferenceManager;
+import com.ralteria.kpsystem.data.models.KPModel;
+import com.ralteria.kpsystem.ui.main.DateTimeInteractor;
+import com.ralteria.kpsystem.ui.main.DateTimePresenter;
+import com.ralteria.kpsystem.ui.main.DateTimeView;
 import com.ralteria.kpsystem.utils.AppConstants;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -106,6 +119,45 @@ public final class TestSupport {
         Field preferences = SharedPreferenceManager.class.getDeclaredField("mSharedPreferences");
         preferences.setAccessible(true);
         preferences.set(null, null);
+    }
+
+    /**
+     * The chart the app's DateTimePresenter gets for a date, a time (IST) and a horary number, at
+     * the place in AppConstants (New Delhi after resetStatics).
+     */
+    public static KPModel chart(String dob, String tob, String hrno) {
+        KPModel[] reply = new KPModel[1];
+        boolean[] failed = new boolean[1];
+        DateTimeView view = (DateTimeView) Proxy.newProxyInstance(DateTimeView.class.getClassLoader(),
+                new Class<?>[]{DateTimeView.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onSuccess")) {
+                        reply[0] = (KPModel) args[0];
+                    } else if (method.getName().equals("onFailure")) {
+                        failed[0] = true;
+                    }
+                    return null;
+                });
+        new DateTimePresenter(RuntimeEnvironment.getApplication(), view, new DateTimeInteractor())
+                .apiCall(dob, tob, 19800, 0, hrno);
+        waitFor(() -> reply[0] != null || failed[0]);
+        if (failed[0]) {
+            throw new AssertionError("The chart request failed");
+        }
+        return reply[0];
+    }
+
+    /**
+     * Shows tab i of the chart screen, as a swipe to it does, and gives its fragment's view.
+     */
+    public static View tab(Activity mainActivity, int i) {
+        ViewPager pager = mainActivity.findViewById(R.id.myviewpager);
+        pager.setCurrentItem(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static void sleep(long millis) {

@@ -390,9 +390,10 @@ public class FragmentKPDasha extends Fragment implements View.OnClickListener {
         tableRowHidden.setVisibility(View.VISIBLE);
         btnBack.setVisibility(View.VISIBLE);
 
-        // The level goes up by one per click and never passes 4; tableTitles is indexed by it, so
-        // that array needs at least five entries.
-        if (level > 4) {
+        // The level goes up by one per click and never passes 4: a click at level 4 stays there
+        // and clears counterStatus, so no request follows and back climbs from 4 at once.
+        // tableTitles is indexed by it, so that array needs at least five entries.
+        if (level >= 4) {
             level = 4;
             counterStatus = false;
         } else {
