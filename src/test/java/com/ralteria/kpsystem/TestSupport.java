@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -13,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralteria.kpsystem.data.SharedPreferenceManager;
+import com.ralteria.kpsystem.data.models.City;
 import com.ralteria.kpsystem.data.models.KPModel;
 import com.ralteria.kpsystem.ui.main.DateTimeInteractor;
 import com.ralteria.kpsystem.ui.main.DateTimePresenter;
@@ -20,6 +25,7 @@ import com.ralteria.kpsystem.ui.main.DateTimeView;
 import com.ralteria.kpsystem.utils.AppConstants;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -154,6 +160,27 @@ public final class TestSupport {
         pager.setCurrentItem(i);
         shadowOf(Looper.getMainLooper()).idle();
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
+    }
+
+    /**
+     * Types into a place field, waits for the city search to list the city and picks it from the
+     * suggestions, as a user taps it.
+     */
+    public static void pickPlace(AutoCompleteTextView place, String typed, String city) {
+        // Lets the lookups of the field's earlier texts come back first.
+        waitFor(() -> place.getAdapter() != null);
+        sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        place.setText(typed);
+        waitFor(() -> {
+            ListAdapter cities = place.getAdapter();
+            return cities.getCount() > 0 && city.equals(((City) cities.getItem(0)).getCity());
+        });
+        place.showDropDown();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView suggestions = ((ListPopupWindow) ReflectionHelpers.getField(place, "mPopup")).getListView();
+        suggestions.performItemClick(suggestions.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static String text(View root, int id) {

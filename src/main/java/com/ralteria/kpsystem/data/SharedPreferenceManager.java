@@ -224,9 +224,7 @@ public class SharedPreferenceManager {
     }
 
     /**
-     * Every value goes under a key with a _TEMP suffix except the timezone. The timezone uses the
-     * plain "timezone" key that setDefaultCity also writes, so getTempTimezone and getTimezone
-     * return whichever of the two calls wrote last.
+     * Every value goes under a key with a _TEMP suffix, so the default place is left as it is.
      */
     public static void setOneTimeTempPlace(String code, int codeIndex, String timezone,
                                            int timezoneIndex, int latDegree, int latMinute,
@@ -239,7 +237,7 @@ public class SharedPreferenceManager {
         editor = mSharedPreferences.edit();
         editor.putString("code_TEMP", code);
         editor.putInt("code_index_TEMP", codeIndex);
-        editor.putString("timezone", timezone);
+        editor.putString("timezone_TEMP", timezone);
         editor.putInt("timezone_index_TEMP", timezoneIndex);
         editor.putInt("lat_degree_TEMP", latDegree);
         editor.putInt("lat_minute_TEMP", latMinute);
@@ -262,9 +260,7 @@ public class SharedPreferenceManager {
         editor = mSharedPreferences.edit();
         editor.remove("code_TEMP");
         editor.remove("code_index_TEMP");
-        // This is the same "timezone" key that clearDefaultCity removes, so clearing the temporary
-        // place also clears the default city's timezone.
-        editor.remove("timezone");
+        editor.remove("timezone_TEMP");
         editor.remove("timezone_index_TEMP");
         editor.remove("lat_degree_TEMP");
         editor.remove("lat_minute_TEMP");
@@ -305,7 +301,7 @@ public class SharedPreferenceManager {
             mSharedPreferences = getInstance();
         }
         return mSharedPreferences
-                .getString("timezone", "");
+                .getString("timezone_TEMP", "");
     }
 
     public static String getTempLatitude() {

@@ -77,7 +77,7 @@ public class AppConstants {
         String LONGITUDE_DEGREE = "lng_degree_TEMP";
         String LONGITUDE_MINUTE = "lng_minute_TEMP";
         String LONGITUDE_SECOND = "lng_second_TEMP";
-        String TIMEZONE = "timezone";
+        String TIMEZONE = "timezone_TEMP";
         String TIMEZONE_INDEX = "timezone_index_TEMP";
         String COUNTRY_CODE = "code_TEMP";
         String COUNTRY_CODE_INDEX = "code_index_TEMP";
