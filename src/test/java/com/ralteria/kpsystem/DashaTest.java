@@ -90,7 +90,7 @@ public class DashaTest {
 
         // The deepest level: a click asks for nothing more, and back still climbs one level.
         click(1);
-        TestSupport.waitFor(() -> true);
+        TestSupport.settle();
         assertEquals("Prana dasha", text(dasha, R.id.txtTitle));
         assertRow(1, "Mar", "04-09-1990 18:32", "05-09-1990 00:52");
         back();

@@ -53,6 +53,7 @@ public class DefaultPlaceTest {
         main.onBackPressed();
         assertEquals("Mumbai|99|19.016944|72.856944|Asia/Kolkata", formStart());
 
+        // Cleared, the form starts with the app's default place and country again.
         openPlaceScreen().findViewById(R.id.btnClear).performClick();
         assertEquals("New Delhi, India|99", formStart().substring(0, 19));
     }

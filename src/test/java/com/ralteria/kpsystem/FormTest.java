@@ -96,8 +96,7 @@ public class FormTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.linearLayoutKPHorary).getVisibility());
         form.findViewById(R.id.showkundli).performClick();
         assertEquals(View.VISIBLE, form.findViewById(R.id.errorHorary).getVisibility());
-        TestSupport.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.settle();
         assertNull("no chart is asked for while a check fails", AppConstants.kpModel);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 

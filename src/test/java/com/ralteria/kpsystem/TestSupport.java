@@ -169,8 +169,7 @@ public final class TestSupport {
     public static void pickPlace(AutoCompleteTextView place, String typed, String city) {
         // Lets the lookups of the field's earlier texts come back first.
         waitFor(() -> place.getAdapter() != null);
-        sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         place.setText(typed);
         waitFor(() -> {
             ListAdapter cities = place.getAdapter();
@@ -180,6 +179,14 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         ListView suggestions = ((ListPopupWindow) ReflectionHelpers.getField(place, "mPopup")).getListView();
         suggestions.performItemClick(suggestions.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Gives replies to requests just sent time to arrive, for checks that nothing came of them.
+     */
+    public static void settle() {
+        sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -224,7 +224,7 @@ public class SharedPreferenceManager {
     }
 
     /**
-     * Every value goes under a key with a _TEMP suffix, so the default place is left as it is.
+     * Every value goes under a key with a _TEMP suffix, so the default place stays as it was.
      */
     public static void setOneTimeTempPlace(String code, int codeIndex, String timezone,
                                            int timezoneIndex, int latDegree, int latMinute,
