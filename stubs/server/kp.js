@@ -174,12 +174,16 @@ function tableRow(point, status) {
     };
 }
 
+// Mean geocentric daily motion (degrees) of the planets that turn retrograde.
+const MEAN_MOTION = { '3': 0.524, '4': 0.9856, '5': 0.0831, '6': 0.9856, '7': 0.0335, '@@': 0.0117, '%%': 0.006, '**': 0.004 };
+
 // Status code of a planetTable row, first match wins: 1/2 combust (within 8.5° of the Sun), 3/4
-// retrograde and stationary (under 0.05°/day), 3/1 retrograde (the nodes always), 2/1 direct.
+// retrograde and stationary (slower than a tenth of its mean motion), 3/1 retrograde (the nodes
+// always), 2/1 direct.
 function planetStatus(code, lon, speed, sunLon) {
     if (['3', '4', '5', '6', '7'].includes(code) && separation(lon, sunLon) <= 8.5) return '1/2';
     if (code === '8' || code === '9') return '3/1';
-    if (speed < 0) return Math.abs(speed) < 0.05 ? '3/4' : '3/1';
+    if (speed < 0) return Math.abs(speed) < MEAN_MOTION[code] / 10 ? '3/4' : '3/1';
     return '2/1';
 }
 
