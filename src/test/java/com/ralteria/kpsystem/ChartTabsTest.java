@@ -17,11 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.ralteria.kpsystem.ui.MainActivity;
 import com.ralteria.kpsystem.utils.AppConstants;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -30,14 +27,7 @@ import java.util.ArrayList;
  * Job 3: the twelve tabs of MainActivity show the chart of 15 Aug 1990 10:30:00 IST at New Delhi
  * (ascendant Virgo 28°48'12", Sun Cancer, Moon Taurus in Rohini, Saturn retrograde).
  */
-@RunWith(RobolectricTestRunner.class)
-public class ChartTabsTest {
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.startServer();
-        TestSupport.resetStatics();
-    }
+public class ChartTabsTest extends AppTest {
 
     @Test
     public void eachTabShowsTheChartAndBackStepsLeftThenAsks() {

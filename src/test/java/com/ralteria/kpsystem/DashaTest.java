@@ -11,23 +11,18 @@ import com.ralteria.kpsystem.utils.AppConstants;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 4: the KP dasha tab for 15 Aug 1990 10:30:00 IST at New Delhi, Moon in Rohini (its lord the
  * Moon, two thirds of the star gone): the Moon mahadasha first, from birth to 07-11-1993 15:45.
  */
-@RunWith(RobolectricTestRunner.class)
-public class DashaTest {
+public class DashaTest extends AppTest {
 
     private View dasha;
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.startServer();
-        TestSupport.resetStatics();
         AppConstants.kpModel = TestSupport.chart("15/08/1990", "10:30:00", "0");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         dasha = TestSupport.tab(activity, 11);

@@ -17,24 +17,19 @@ import com.ralteria.kpsystem.utils.AppConstants;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 9: the default and the one-time place, set on ActivitySaveAndDefault, are what the new chart
  * form starts with: place, country, coordinates (from degrees, minutes, seconds) and time zone.
  */
-@RunWith(RobolectricTestRunner.class)
-public class DefaultPlaceTest {
+public class DefaultPlaceTest extends AppTest {
 
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.startServer();
-        TestSupport.resetStatics();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

@@ -3,31 +3,18 @@ package com.ralteria.kpsystem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.provider.Settings;
 
 import com.ralteria.kpsystem.ui.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class DeviceRegistrationTest {
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.startServer();
-        TestSupport.resetStatics();
-    }
+public class DeviceRegistrationTest extends AppTest {
 
     @Test
     public void chartScreenSubscribesAndPostsTheKeptTokenWithTheDeviceId() {
-        Application app = RuntimeEnvironment.getApplication();
         String deviceId = "device-" + System.nanoTime();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
 

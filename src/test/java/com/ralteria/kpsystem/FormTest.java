@@ -19,9 +19,7 @@ import com.ralteria.kpsystem.utils.AppConstants;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import io.realm.Realm;
@@ -31,15 +29,12 @@ import java.util.List;
 /**
  * Job 7: the new chart form, its place search, checks and save, the chart opening in MainActivity.
  */
-@RunWith(RobolectricTestRunner.class)
-public class FormTest {
+public class FormTest extends AppTest {
 
     private ActivityForm form;
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.startServer();
-        TestSupport.resetStatics();
         form = Robolectric.buildActivity(ActivityForm.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }

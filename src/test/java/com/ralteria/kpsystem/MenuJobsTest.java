@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
@@ -24,10 +23,7 @@ import com.ralteria.kpsystem.ui.main.ActivitySplash;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,17 +33,12 @@ import java.io.File;
  * The jobs of the chart screen's menu that are not charts: about us, privacy policy, contact,
  * language, share screen, Uranus/Neptune/Pluto and rate app.
  */
-@RunWith(RobolectricTestRunner.class)
-public class MenuJobsTest {
+public class MenuJobsTest extends AppTest {
 
-    Application app;
     MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.startServer();
-        TestSupport.resetStatics();
-        app = RuntimeEnvironment.getApplication();
         TestSupport.startApp();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -16,25 +15,13 @@ import com.ralteria.kpsystem.data.SharedPreferenceManager;
 import com.ralteria.kpsystem.ui.main.ActivityAnswerBigScreen;
 import com.ralteria.kpsystem.utils.MyFirebaseMessagingService;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class NotificationTest {
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.startServer();
-        TestSupport.resetStatics();
-    }
+public class NotificationTest extends AppTest {
 
     @Test
     public void answerMessageIsKeptNotifiedAndOpensTheFetchedAnswer() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         String question = "When will I marry? " + System.nanoTime();
         String id = TestSupport.postQuery(question);
         TestSupport.answer(id, "<p>In two years.</p>");

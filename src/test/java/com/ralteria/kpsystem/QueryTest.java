@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -17,24 +16,10 @@ import com.ralteria.kpsystem.ui.MainActivity;
 import com.ralteria.kpsystem.ui.main.ActivityQuery;
 import com.ralteria.kpsystem.ui.main.ActivityQuerySuccess;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class QueryTest {
-
-    Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.startServer();
-        TestSupport.resetStatics();
-        app = RuntimeEnvironment.getApplication();
-    }
+public class QueryTest extends AppTest {
 
     @Test
     public void askingAQueryChecksTheFormPostsAndMailsItThenGoesHome() {

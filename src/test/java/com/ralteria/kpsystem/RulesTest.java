@@ -21,11 +21,8 @@ import com.ralteria.kpsystem.ui.main.DateTimePresenter;
 import com.ralteria.kpsystem.ui.main.DateTimeView;
 import com.ralteria.kpsystem.ui.main.fragments.FragmentKPDasha;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -39,14 +36,7 @@ import java.util.List;
  * The rules the chart jobs rest on: the presenter's field corrections and how the form shows them,
  * the saved list's name filter and the padding of short dasha lists.
  */
-@RunWith(RobolectricTestRunner.class)
-public class RulesTest {
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.startServer();
-        TestSupport.resetStatics();
-    }
+public class RulesTest extends AppTest {
 
     @Test
     public void presenterCorrectsDayHourMinuteSecondAndYear() {

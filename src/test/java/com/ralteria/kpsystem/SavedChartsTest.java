@@ -18,11 +18,8 @@ import com.ralteria.kpsystem.ui.main.ActivitySaved;
 import com.ralteria.kpsystem.ui.main.DateTimePresenter;
 import com.ralteria.kpsystem.utils.AppConstants;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -34,14 +31,7 @@ import java.util.Map;
 /**
  * Job 8: the charts saved on the device, listed, viewed and deleted.
  */
-@RunWith(RobolectricTestRunner.class)
-public class SavedChartsTest {
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.startServer();
-        TestSupport.resetStatics();
-    }
+public class SavedChartsTest extends AppTest {
 
     @Test
     public void savedChartsAreListedViewedAndDeletedForGood() {

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
 
 import com.ralteria.kpsystem.data.SharedPreferenceManager;
 import com.ralteria.kpsystem.ui.MainActivity;
@@ -16,24 +14,13 @@ import com.ralteria.kpsystem.ui.main.ActivitySplash;
 import com.ralteria.kpsystem.ui.main.ActivityUser;
 import com.ralteria.kpsystem.utils.AppConstants;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.startServer();
-        TestSupport.resetStatics();
-    }
+public class StartTest extends AppTest {
 
     @Test
     public void splashFetchesTheChartOfNowAndOpensRegistration() {
-        Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(ActivitySplash.class).setup();
         TestSupport.waitFor(() -> AppConstants.kpModel != null);
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -43,7 +30,6 @@ public class StartTest {
 
     @Test
     public void registeredUserGoesOnToTheChartOfNow() {
-        Application app = RuntimeEnvironment.getApplication();
         SharedPreferenceManager.setLoginSession(true);
         Robolectric.buildActivity(ActivitySplash.class).setup();
         TestSupport.waitFor(() -> AppConstants.kpModel != null);
