@@ -2,7 +2,7 @@
  * Stand-in for the Realm database (io.realm), which this build cannot have: only the calls the
  * app makes. Objects are kept as JSON (Gson) per class, in one file under the app's files folder
  * named by the RealmConfiguration, so they outlive a restart. All instances of one configuration
- * share the same store.
+ * share the same store, which stays open until each getDefaultInstance is matched by a close.
  */
 package io.realm;
 
@@ -31,6 +31,7 @@ public class Realm {
 
     private final File file;
     private final JsonObject tables;
+    private int references;
 
     private Realm(File file, JsonObject tables) {
         this.file = file;
@@ -67,13 +68,31 @@ public class Realm {
             realm = new Realm(file, tables);
             OPEN.put(file, realm);
         }
+        realm.references++;
         return realm;
+    }
+
+    public void close() {
+        synchronized (Realm.class) {
+            if (references > 0 && --references == 0) {
+                OPEN.remove(file);
+            }
+        }
+    }
+
+    private void checkOpen() {
+        synchronized (Realm.class) {
+            if (references == 0) {
+                throw new IllegalStateException("This Realm instance has already been closed");
+            }
+        }
     }
 
     /**
      * Runs the transaction and then writes the store to its file.
      */
     public void executeTransaction(Transaction transaction) {
+        checkOpen();
         synchronized (tables) {
             transaction.execute(this);
             try {
@@ -85,6 +104,7 @@ public class Realm {
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> type) {
+        checkOpen();
         return new RealmQuery<>(this, type);
     }
 

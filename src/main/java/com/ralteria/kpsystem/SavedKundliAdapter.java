@@ -41,14 +41,14 @@ public class SavedKundliAdapter extends RecyclerView.Adapter<SavedKundliAdapter.
     public SavedKundliAdapter(DateTimePresenter dtPresenter, int resourceID, Activity cont, ArrayList<Kundli> mDataSet) {
         mContext = cont;
         this.mDataSet = mDataSet;
-        // Both fields start as the same list instance, and an empty query at line 145 makes them
-        // share one instance again. Until a non-empty filter runs, a change to one list is also a
+        // Both fields start as the same list instance, and an empty query makes them share one
+        // instance again. Until a non-empty filter runs, a change to one list is also a
         // change to the other.
         this.mFilteredList = mDataSet;
         this.resourceID = resourceID;
         dateAndTime = new int[10];
         // Realm.init must run before getDefaultInstance. The one instance fetched here serves the
-        // delete and view handlers for as long as the adapter lives.
+        // delete and view handlers until the list lets go of the adapter, which closes it.
         Realm.init(mContext);
         realm = Realm.getDefaultInstance();
         dateTimePresenter = dtPresenter;
@@ -92,10 +92,15 @@ public class SavedKundliAdapter extends RecyclerView.Adapter<SavedKundliAdapter.
             viewHolder.txtTOB.setText(tob);
             viewHolder.txPOB.setText(savedKundliList.getPob());
             viewHolder.txtId.setText(savedKundliList.getId()+"");
+        } else {
+            // A record saved without a name shows no details, also in a row that showed another.
+            viewHolder.txtName.setText("");
+            viewHolder.txtDOB.setText("");
+            viewHolder.txtTOB.setText("");
+            viewHolder.txPOB.setText("");
         }
-        // The record id is read back from the hidden text view, not from the item.
-        // Integer.parseInt throws NumberFormatException if that view holds no number.
-        final int id=Integer.parseInt(viewHolder.txtId.getText().toString());
+        // The record id is taken from the item, so a row's buttons act on the record it shows.
+        final int id=savedKundliList.getId();
         viewHolder.Delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -148,6 +153,12 @@ public class SavedKundliAdapter extends RecyclerView.Adapter<SavedKundliAdapter.
     }
 
     @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        realm.close();
+    }
+
+    @Override
     public int getItemCount() {
         return mFilteredList.size();
     }
@@ -158,9 +169,12 @@ public class SavedKundliAdapter extends RecyclerView.Adapter<SavedKundliAdapter.
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                // This runs on the filter's worker thread, so the result is built in a local list
+                // and only publishResults, on the main thread, sets mFilteredList.
+                List<Kundli> shownList;
                 // An empty query shows the full list again.
                 if (charString.isEmpty()) {
-                    mFilteredList = mDataSet;
+                    shownList = mDataSet;
                 } else {
 
                     ArrayList<Kundli> filteredList = new ArrayList<>();
@@ -174,12 +188,12 @@ public class SavedKundliAdapter extends RecyclerView.Adapter<SavedKundliAdapter.
                         }
                     }
 
-                    mFilteredList = filteredList;
+                    shownList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.count = mFilteredList.size();
-                filterResults.values = mFilteredList;
+                filterResults.count = shownList.size();
+                filterResults.values = shownList;
                 return filterResults;
             }
 

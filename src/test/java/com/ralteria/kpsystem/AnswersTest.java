@@ -2,17 +2,20 @@ package com.ralteria.kpsystem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralteria.kpsystem.ui.main.ActivityAnswer;
 import com.ralteria.kpsystem.ui.main.ActivityAnswerBigScreen;
+import com.ralteria.kpsystem.ui.main.adapters.AnswerAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,5 +56,14 @@ public class AnswersTest extends AppTest {
         assertEquals(ActivityAnswerBigScreen.class.getName(), open.getComponent().getClassName());
         ActivityAnswerBigScreen screen = Robolectric.buildActivity(ActivityAnswerBigScreen.class, open).setup().get();
         assertEquals(answered, ((TextView) screen.findViewById(R.id.question)).getText().toString());
+        String page = shadowOf((WebView) screen.findViewById(R.id.answer)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page.startsWith("<p>Yes, in spring.</p>"));
+        assertTrue(page.endsWith("5550200000</b></label></div>"));
+
+        // Scrolled, the list binds the pending query to the row that showed the answered one.
+        AnswerAdapter adapter = (AnswerAdapter) list.getAdapter();
+        adapter.onBindViewHolder((AnswerAdapter.MyViewHolder) list.getChildViewHolder(list.getChildAt(1)), 0);
+        assertEquals("Awaiting reply", answeredReply.getText().toString());
+        assertFalse(answeredReply.hasOnClickListeners());
     }
 }

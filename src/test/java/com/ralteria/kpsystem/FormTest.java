@@ -107,6 +107,17 @@ public class FormTest extends AppTest {
         assertEquals("Can", text(lagna, R.id.txtSign2));
     }
 
+    @Test
+    public void anEmptiedMinuteFieldAsksForNoChartAndTheFormStays() {
+        type(R.id.etName, "Asha");
+        // A minute of 0 empties the field, and tapping the button leaves it empty.
+        type(R.id.etmm, "0");
+        form.findViewById(R.id.showkundli).performClick();
+        TestSupport.settle();
+        assertNull(AppConstants.kpModel);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     private void fillDate() {
         type(R.id.etday, "15");
         ((Spinner) form.findViewById(R.id.spinnerMonth).findViewById(R.id.commonSpinner)).setSelection(7);

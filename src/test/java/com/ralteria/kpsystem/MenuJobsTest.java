@@ -65,6 +65,14 @@ public class MenuJobsTest extends AppTest {
         assertTrue(aboutPage().contains("About Us"));
     }
 
+    @Test
+    public void aboutUsWithAnEmptyReplySaysSomethingWentWrong() throws Exception {
+        TestSupport.withServerReplying(204, () -> {
+            open(R.id.action_about_us, ActivityAboutus.class);
+            TestSupport.waitFor(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
+        });
+    }
+
     String aboutPage() {
         WebView page = open(R.id.action_about_us, ActivityAboutus.class).findViewById(R.id.webview);
         TestSupport.waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);

@@ -41,7 +41,9 @@ public class NotificationTest extends AppTest {
         TextView shown = screen.findViewById(R.id.question);
         TestSupport.waitFor(() -> question.equals(shown.getText().toString()));
         WebView answer = screen.findViewById(R.id.answer);
-        assertTrue(shadowOf(answer).getLastLoadData().data.startsWith("<p>In two years.</p>"));
+        String page = shadowOf(answer).getLastLoadDataWithBaseURL().data;
+        assertTrue(page.startsWith("<p>In two years.</p>"));
+        assertTrue(page.endsWith("5550200000</b></label></div>"));
         assertEquals("", SharedPreferenceManager.getAnswerID());
     }
 }

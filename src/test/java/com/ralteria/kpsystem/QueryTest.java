@@ -18,6 +18,7 @@ import com.ralteria.kpsystem.ui.main.ActivityQuerySuccess;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class QueryTest extends AppTest {
 
@@ -69,5 +70,13 @@ public class QueryTest extends AppTest {
         done.findViewById(R.id.continueBtn).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(done.isFinishing());
+    }
+
+    @Test
+    public void aQueryTheServerRefusesIsReportedAsNotSent() throws Exception {
+        TestSupport.withServerReplying(500, () -> {
+            Robolectric.buildActivity(ActivityQuerySuccess.class, TestSupport.queryIntent("Refused " + System.nanoTime())).setup();
+            TestSupport.waitFor(() -> "Request Failed".equals(ShadowToast.getTextOfLatestToast()));
+        });
     }
 }

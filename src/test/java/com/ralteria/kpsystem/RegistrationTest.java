@@ -1,6 +1,7 @@
 package com.ralteria.kpsystem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import com.ralteria.kpsystem.ui.main.ActivityUser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class RegistrationTest extends AppTest {
 
@@ -50,6 +52,21 @@ public class RegistrationTest extends AppTest {
 
         Robolectric.buildActivity(ActivityUser.class).setup();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRegistrationTheServerRefusesKeepsTheForm() throws Exception {
+        ActivityUser activity = Robolectric.buildActivity(ActivityUser.class).setup().get();
+        ((EditText) activity.findViewById(R.id.etName)).setText("Asha");
+        ((EditText) activity.findViewById(R.id.etMobile)).setText("5550100000");
+        ((EditText) activity.findViewById(R.id.etEmail)).setText("asha@example.com");
+        View register = TestSupport.viewWithText(activity.getWindow().getDecorView(), activity.getString(R.string.register));
+        TestSupport.withServerReplying(500, () -> {
+            register.performClick();
+            TestSupport.waitFor(() -> "Request Failed".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        assertFalse(SharedPreferenceManager.isLogin());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

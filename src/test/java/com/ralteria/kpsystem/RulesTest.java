@@ -77,13 +77,26 @@ public class RulesTest extends AppTest {
         assertEquals("28", text(root, R.id.etday));
         type(form, R.id.ethh, "12");
         assertEquals(1, amPm.getSelectedItemPosition());
+        // Another hour keeps the PM chosen: 15 is corrected to 3, still PM.
         type(form, R.id.ethh, "15");
         assertEquals("3", text(root, R.id.ethh));
-        assertEquals(0, amPm.getSelectedItemPosition());
+        assertEquals(1, amPm.getSelectedItemPosition());
         type(form, R.id.etmm, "60");
         assertEquals("1", text(root, R.id.etmm));
         type(form, R.id.etss, "0");
         assertEquals("", text(root, R.id.etss));
+    }
+
+    @Test
+    public void aCityLookupTheServerFailsIsReportedAsAFailure() throws Exception {
+        List<String> calls = new ArrayList<>();
+        DateTimeView view = (DateTimeView) Proxy.newProxyInstance(DateTimeView.class.getClassLoader(),
+                new Class<?>[]{DateTimeView.class}, (proxy, method, args) -> calls.add(method.getName()));
+        TestSupport.withServerReplying(500, () -> {
+            new DateTimePresenter(RuntimeEnvironment.getApplication(), view, new DateTimeInteractor()).apiPlaceCall("New", "1", "IN");
+            TestSupport.waitFor(() -> !calls.isEmpty());
+        });
+        assertEquals(Arrays.asList("onFailure"), calls);
     }
 
     @Test

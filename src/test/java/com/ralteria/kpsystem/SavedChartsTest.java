@@ -70,6 +70,17 @@ public class SavedChartsTest extends AppTest {
         assertEquals("Asha", text(list.getChildAt(0), R.id.name));
     }
 
+    @Test
+    public void aChartSavedWithoutANameOpensToo() {
+        // The form saves the name trimmed, so a name of spaces is saved as "".
+        new DateTimePresenter(RuntimeEnvironment.getApplication(), null, null)
+                .save(kundli("", "15/08/1990", "10:30:00", "28.613939", "77.209023"));
+        saved().getChildAt(0).findViewById(R.id.viewbtn).performClick();
+        TestSupport.waitFor(() -> AppConstants.kpModel != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     private static RecyclerView saved() {
         ActivitySaved activity = Robolectric.buildActivity(ActivitySaved.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -20,6 +20,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralteria.kpsystem.data.SharedPreferenceManager;
+import com.ralteria.kpsystem.data.network.APIClient;
 import com.ralteria.kpsystem.data.models.City;
 import com.ralteria.kpsystem.data.models.KPModel;
 import com.ralteria.kpsystem.ui.main.ActivityQuerySuccess;
@@ -28,6 +29,7 @@ import com.ralteria.kpsystem.ui.main.DateTimeInteractor;
 import com.ralteria.kpsystem.ui.main.DateTimePresenter;
 import com.ralteria.kpsystem.ui.main.DateTimeView;
 import com.ralteria.kpsystem.utils.AppConstants;
+import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,10 +39,13 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
+
+import retrofit2.Retrofit;
 
 /**
  * What the tests share: the stub server of stubs/server (started here unless one already runs on
@@ -99,6 +104,28 @@ public final class TestSupport {
                 throw new AssertionError("Timed out waiting");
             }
             sleep(20);
+        }
+    }
+
+    /**
+     * Runs the job while the app's requests go to a server that answers each with the status and
+     * no body, as a failing backend does; the stub server serves the app again afterwards.
+     */
+    public static void withServerReplying(int status, Runnable job) throws IOException {
+        HttpServer failing = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(status, -1);
+            exchange.close();
+        });
+        failing.start();
+        Retrofit stub = APIClient.getClient();
+        ReflectionHelpers.setStaticField(APIClient.class, "retrofit",
+                stub.newBuilder().baseUrl("http://localhost:" + failing.getAddress().getPort() + "/").build());
+        try {
+            job.run();
+        } finally {
+            ReflectionHelpers.setStaticField(APIClient.class, "retrofit", stub);
+            failing.stop(0);
         }
     }
 
@@ -163,13 +190,19 @@ public final class TestSupport {
      * Posts a query the way the query form hands it on, to ActivityQuerySuccess; returns its id.
      */
     public static String postQuery(String query) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityQuerySuccess.class)
+        Robolectric.buildActivity(ActivityQuerySuccess.class, queryIntent(query)).setup();
+        waitFor(() -> find("queries", "query", query) != null);
+        return find("queries", "query", query).get("id").getAsString();
+    }
+
+    /**
+     * The intent with which the query form hands a query on to ActivityQuerySuccess.
+     */
+    public static Intent queryIntent(String query) {
+        return new Intent(RuntimeEnvironment.getApplication(), ActivityQuerySuccess.class)
                 .putExtra("name", "Ravi").putExtra("email", "ravi@example.com").putExtra("mobile", "5550100000")
                 .putExtra("place", "New Delhi").putExtra("dob", "05/Jan/1990").putExtra("tob", "10:30:00")
                 .putExtra("query", query).putExtra("pincode", "110001").putExtra("gender", "Male");
-        Robolectric.buildActivity(ActivityQuerySuccess.class, intent).setup();
-        waitFor(() -> find("queries", "query", query) != null);
-        return find("queries", "query", query).get("id").getAsString();
     }
 
     /**

@@ -190,8 +190,10 @@ public class ActivityForm extends BaseActivity implements DateTimeView {
         etDay.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                // This runs when focus is gained and also when it is lost. An empty day is filled
-                // with "01" so that submit never sends an empty part.
+                // This runs when focus is gained and also when it is lost. It replaces the listener
+                // above, so it validates the day too. An empty day is filled with "01" so that
+                // submit never sends an empty part.
+                dateTimePresenter.validDay(AppUtils.getIntValue(etDay.getText().toString()), mMonthIndex + 1, AppUtils.getIntValue(etYear.getText().toString()));
                 if (etDay.length() < 1) {
                     etDay.setText("01");
                 }
@@ -404,7 +406,7 @@ public class ActivityForm extends BaseActivity implements DateTimeView {
             etHour.setText(value);
             etHour.setSelection(etHour.getText().length());
         } else {
-            ampmSpinner.setSelection(0);
+            // Any other hour keeps the AM or PM the user chose.
             etHour.setText(value);
             etHour.setSelection(etHour.getText().length());
         }

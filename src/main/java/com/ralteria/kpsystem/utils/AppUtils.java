@@ -59,7 +59,7 @@ public class AppUtils {
     }
     /**
      * Converts 12-hour "hh:mm:ss aa" to 24-hour form, for example "02:05:09 PM" to "14:05:09".
-     * AM/PM markers follow the default locale.
+     * AM/PM markers follow the default locale. A time that does not parse gives "".
      */
     public static String time24(String time24) {
         DateFormat displayFormat = new SimpleDateFormat("hh:mm:ss aa");
@@ -73,7 +73,7 @@ public class AppUtils {
             e.printStackTrace();
         }
 
-        return parseFormat.format(date);
+        return date == null ? "" : parseFormat.format(date);
     }
 
     /**

@@ -5,13 +5,13 @@ import android.app.ProgressDialog;
 import android.content.Context;
 
 public class CustomProgressDialog {
-    private static ProgressDialog mProgressDialog;
 
     /**
-     * Each call replaces the stored dialog; the caller shows and dismisses the returned instance.
+     * Each call makes a new dialog and keeps none, so no screen is held after it is gone; the
+     * caller shows and dismisses the returned instance.
      */
     public static AlertDialog getProgressDialog(Context context) {
-        mProgressDialog = new ProgressDialog(context);
+        ProgressDialog mProgressDialog = new ProgressDialog(context);
         mProgressDialog.setIndeterminate(false);
         mProgressDialog.setMessage("Fetching Results...");
         mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);

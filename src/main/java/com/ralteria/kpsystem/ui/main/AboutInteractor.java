@@ -24,8 +24,8 @@ public class AboutInteractor {
             @Override
             public void onResponse(Call<AboutDataModel> call, Response<AboutDataModel> response) {
                 AboutDataModel resultObj = response.body();
-                // A successful response with no result text is treated as a failure.
-                if (response.isSuccessful() && resultObj.result != null ) {
+                // A successful response with no body or no result text is treated as a failure.
+                if (response.isSuccessful() && resultObj != null && resultObj.result != null ) {
                     listener.onResponseSuccess(resultObj);
                 } else {
                     listener.onResponseFailure();

@@ -99,7 +99,7 @@ public class ActivityAboutus extends BaseActivity implements AboutView {
 
     @Override
     public void hideProgressbar() {
-        // hide() keeps the dialog for reuse instead of dismissing it.
-        progressDialog.hide();
+        // dismiss() lets the dialog's window go, so it does not outlive the screen.
+        progressDialog.dismiss();
     }
 }

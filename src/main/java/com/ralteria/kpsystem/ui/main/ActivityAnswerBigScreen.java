@@ -62,9 +62,9 @@ public class ActivityAnswerBigScreen extends BaseActivity {
                 String ans=getIntent().getStringExtra("ans");
                 txtQuetion.setText(title);
                 txtSource.setText(Html.fromHtml("<u>Your Query</u>"));
-                // The answer HTML is followed by a fixed footer block. Both are loaded without a
-                // base URL.
-                answerView.loadData(ans+"<div style=\"background:#b50808;color:#fff;text-align:center;padding: 5px;margin-top:10px;\"><label><b>Commited for Best Solutions <br> STARGUIDE <br>5550100000, 5550200000</b></label></div>","text/html",null);
+                // The answer HTML is followed by a fixed footer block. Both are loaded as a page
+                // without a base URL, so the '#' of the footer's colours starts no URL fragment.
+                answerView.loadDataWithBaseURL(null, ans+"<div style=\"background:#b50808;color:#fff;text-align:center;padding: 5px;margin-top:10px;\"><label><b>Commited for Best Solutions <br> STARGUIDE <br>5550100000, 5550200000</b></label></div>","text/html","utf-8",null);
 
             } else {
                 isFirstTime = true;
@@ -108,6 +108,17 @@ public class ActivityAnswerBigScreen extends BaseActivity {
     }
 
 
+    /**
+     * Dismisses the dialog of a request still running, so its reply finds no window to remove.
+     */
+    @Override
+    protected void onDestroy() {
+        if (alertDialog != null) {
+            alertDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     public void calAPI(String aid) {
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<Answer> call = apiInterface.getAnswer(aid);
@@ -116,13 +127,14 @@ public class ActivityAnswerBigScreen extends BaseActivity {
             public void onResponse(Call<Answer> call, Response<Answer> response) {
                 Answer resultObj = response.body();
                 alertDialog.dismiss();
-                // An unsuccessful or empty response only dismisses the dialog. Nothing is shown,
-                // and no toast appears.
+                // An unsuccessful or empty response shows nothing but the failure toast.
                 if (response.isSuccessful() && resultObj != null) {
                     status = true;
                     txtQuetion.setText(resultObj.getQtn());
                     txtSource.setText(Html.fromHtml("<u>Your Query</u>"));
-                    answerView.loadData(resultObj.getAns()+"<div style=\"background:#b50808;color:#fff;text-align:center;padding: 5px;margin-top:10px;\"><label><b>Commited for Best Solutions <br> STARGUIDE <br>5550100000, 5550200000</b></label></div>","text/html",null);
+                    answerView.loadDataWithBaseURL(null, resultObj.getAns()+"<div style=\"background:#b50808;color:#fff;text-align:center;padding: 5px;margin-top:10px;\"><label><b>Commited for Best Solutions <br> STARGUIDE <br>5550100000, 5550200000</b></label></div>","text/html","utf-8",null);
+                } else {
+                    Toast.makeText(getApplicationContext(), "Request Failed", Toast.LENGTH_LONG).show();
                 }
             }
 

@@ -442,7 +442,7 @@ public class ActivityQuery extends BaseActivity implements QueryView, View.OnCli
         int mDay = calendar.get(Calendar.DAY_OF_MONTH);
         int mMonth = calendar.get(Calendar.MONTH);
         int mYear = calendar.get(Calendar.YEAR);
-        int mHour = calendar.get(Calendar.HOUR);
+        int mHour = calendar.get(Calendar.HOUR_OF_DAY);
         int mMinute = calendar.get(Calendar.MINUTE);
         int mSecond = calendar.get(Calendar.SECOND);
 
@@ -454,7 +454,7 @@ public class ActivityQuery extends BaseActivity implements QueryView, View.OnCli
         String mFormattedDateTime = AppUtils.formatDateFromOnetoAnother(mNowDateTimeString, "dd/MM/yyyy HH:mm:ss", "dd/MM/yyyy hh:mm:ss a");
         String mDayFormatted = AppUtils.formatDateFromOnetoAnother(mFormattedDateTime, "dd/MM/yyyy hh:mm:ss", "dd");
         String mYearFormatted = AppUtils.formatDateFromOnetoAnother(mFormattedDateTime, "dd/MM/yyyy hh:mm:ss", "yyyy");
-        int mHourFormatted = Integer.parseInt(AppUtils.formatDateFromOnetoAnother(mFormattedDateTime, "dd/MM/yyyy hh:mm:ss", "HH"));
+        int mHourFormatted = Integer.parseInt(AppUtils.formatDateFromOnetoAnother(mFormattedDateTime, "dd/MM/yyyy hh:mm:ss a", "HH"));
         int mMinuteFormatted = Integer.parseInt(AppUtils.formatDateFromOnetoAnother(mFormattedDateTime, "dd/MM/yyyy hh:mm:ss", "mm"));
         int mTimeFormatted = Integer.parseInt(AppUtils.formatDateFromOnetoAnother(mFormattedDateTime, "dd/MM/yyyy hh:mm:ss", "ss"));
 

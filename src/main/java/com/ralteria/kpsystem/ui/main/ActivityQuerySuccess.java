@@ -115,10 +115,12 @@ public class ActivityQuerySuccess extends BaseActivity {
         call.enqueue(new Callback<QueryData>() {
             @Override
             public void onResponse(Call<QueryData> call, Response<QueryData> response) {
-                // Only a 2xx reply sends the mail. A non-2xx reply is dropped, and onFailure (no
-                // usable reply) only logs.
+                // Only a 2xx reply sends the mail. A non-2xx reply, like onFailure (no usable
+                // reply), tells the user that the query was not sent.
                 if(response.isSuccessful()){
                     sendPaymentSuccessMailOffline("pending","Offline");
+                } else {
+                    Toast.makeText(ActivityQuerySuccess.this, "Request Failed", Toast.LENGTH_LONG).show();
                 }
 
 
@@ -127,6 +129,7 @@ public class ActivityQuerySuccess extends BaseActivity {
             @Override
             public void onFailure(Call<QueryData> call, Throwable t) {
                 Log.e("Tag", "Unable to submit post to API.");
+                Toast.makeText(ActivityQuerySuccess.this, "Request Failed", Toast.LENGTH_LONG).show();
             }
         });
 

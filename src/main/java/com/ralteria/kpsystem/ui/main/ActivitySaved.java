@@ -33,6 +33,7 @@ public class ActivitySaved extends BaseActivity implements DateTimeView {
     SavedKundliAdapter savedKundliAdapter;
     AlertDialog alertDialog;
     DateTimePresenter dateTimePresenter;
+    Realm realm1;
 
     @Override
     public int getContentLayout() {
@@ -71,12 +72,23 @@ public class ActivitySaved extends BaseActivity implements DateTimeView {
         recyclerView.setLayoutManager(llm);
         // Realm must be initialised before the default instance is requested.
         Realm.init(this);
-        Realm realm1 = Realm.getDefaultInstance();
+        realm1 = Realm.getDefaultInstance();
         // Copies the live results into a plain list, so records saved later appear only when the
         // screen is rebuilt.
         ArrayList<Kundli> kundliList1 = new ArrayList<>(realm1.where(Kundli.class).findAll());
         savedKundliAdapter = new SavedKundliAdapter(dateTimePresenter, R.layout.saved_kundli_adapter, this, kundliList1);
         recyclerView.setAdapter(savedKundliAdapter);
+    }
+
+    /**
+     * Lets go of the adapter, which closes its Realm instance, and closes the one the list was
+     * read from.
+     */
+    @Override
+    protected void onDestroy() {
+        recyclerView.setAdapter(null);
+        realm1.close();
+        super.onDestroy();
     }
 
     @Override

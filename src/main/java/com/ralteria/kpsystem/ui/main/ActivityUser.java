@@ -125,6 +125,11 @@ public class ActivityUser extends BaseActivityWithNoMenu {
             @Override
             public void onResponse(Call<AstroUser> call, Response<AstroUser> response) {
                 alertDialog.dismiss();
+                // A reply with an error status is a refused registration: the form stays.
+                if (!response.isSuccessful()) {
+                    Toast.makeText(getApplicationContext(),"Request Failed",Toast.LENGTH_LONG).show();
+                    return;
+                }
                 SharedPreferenceManager.setLoginSession(true);
                 Intent intent = new Intent(ActivityUser.this, MainActivity.class);
                 // Starts a fresh task, so Back cannot return to this form or the splash screen.

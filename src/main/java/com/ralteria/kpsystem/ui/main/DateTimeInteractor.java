@@ -123,7 +123,7 @@ public class DateTimeInteractor {
     }
     /**
      * A successful list is delivered only when key equals "1", ignoring case; any other key gets
-     * no success callback.
+     * no success callback. An error status or an empty body is reported as a failure.
      */
     public void callAPI(String status, final String key, String catId, final OnPlaceResponse listener){
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
@@ -136,6 +136,8 @@ public class DateTimeInteractor {
                     // Sorts in place using City's natural ordering before the list is handed on.
                     Collections.sort(citylist);
                     listener.onPlaceSuccess(citylist);
+                } else if (!response.isSuccessful() || citylist == null) {
+                    listener.onPlaceFailure();
                 }
             }
 

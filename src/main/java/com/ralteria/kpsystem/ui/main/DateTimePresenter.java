@@ -48,6 +48,7 @@ public class DateTimePresenter implements DateTimeInteractor.OnDateTimeCompleted
                 realm.insertOrUpdate(kundli);
             }
         });
+        realm.close();
     }
 
      /**

@@ -57,31 +57,35 @@ public class QueryPresenter {
 
     public void emailChange(String email){
         if(queryView != null) {
+            if(!AppUtils.isEmailValid(email))
             queryView.onEmailError();
         }
     }
 
     public void AddressChange(String address){
         if(queryView != null) {
+            if(address.length() < 1)
             queryView.onAddressError();
         }
     }
 
     public void pincodeChange(String pincode){
         if(queryView != null) {
+            if(AppUtils.checkPincode(pincode))
             queryView.onPincodeError();
         }
     }
 
     public void placeChange(String place){
         if(queryView != null) {
+            if(place.length() < 1)
             queryView.onPlaceError();
         }
     }
 
     /**
      * Same city lookup as DateTimeInteractor: results are delivered only for key "1", sorted in
-     * place, and transport failures go to onPlaceError.
+     * place, and transport failures, error statuses and empty bodies go to onPlaceError.
      */
     public void callAPI(String status, final String key, String catId) {
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
@@ -93,6 +97,8 @@ public class QueryPresenter {
                 if(key.equalsIgnoreCase("1") && response.isSuccessful() && citylist != null){
                     Collections.sort(citylist);
                     queryView.onQueryPlace(citylist);
+                } else if (!response.isSuccessful() || citylist == null) {
+                    queryView.onPlaceError();
                 }
             }
 

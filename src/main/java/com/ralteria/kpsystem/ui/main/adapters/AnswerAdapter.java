@@ -74,6 +74,10 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.MyViewHold
                    context.startActivity(intent);
                }
            });
+       } else {
+           // A reused row may still show another query's reply button.
+           holder.ansButton.setText("Awaiting reply");
+           holder.ansButton.setOnClickListener(null);
        }
 
     }

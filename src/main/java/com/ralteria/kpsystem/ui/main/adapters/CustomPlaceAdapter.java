@@ -104,8 +104,9 @@ public class CustomPlaceAdapter extends ArrayAdapter<City> {
             // Case-insensitive prefix match, so "del" matches "Delhi"; a null constraint returns
             // empty results, which clears the list.
             if (constraint != null) {
-                // suggestions is reused across runs; Filter calls this method on a worker thread.
-                suggestions.clear();
+                // Filter calls this method on a worker thread, while publishResults may still be
+                // reading the previous run's list on the main thread, so each run fills a new one.
+                suggestions = new ArrayList<City>();
                 for (City city : tempItems) {
                     if (city.getCity().toLowerCase().
                             startsWith(constraint.toString().toLowerCase())) {

@@ -102,7 +102,7 @@ public class FragmentKPDasha extends Fragment implements View.OnClickListener {
 
         if (NetworkManager.checkConnection(getContext())) {
             progressBar.show();
-            calAPI("12/10/2015", AppUtils.time24("13:15:45 PM"), moonValue);
+            calAPI(MainActivity.dob, MainActivity.tob, moonValue);
         } else {
             Toast.makeText(getContext(), "It seems, there is no internet connection!", Toast.LENGTH_LONG).show();
         }
@@ -533,15 +533,12 @@ public class FragmentKPDasha extends Fragment implements View.OnClickListener {
                     List<DashaMainModel> subPeriodList;
                     DashaMainModel dashaMainModel;
 
-                    if (level == 2) {
-                        subPeriodList = getListByIndex(index - 1);
-                    } else {
-                        subPeriodList = tempList;
-                    }
+                    // The list on screen, which setSubperiod keeps in tempList.
+                    subPeriodList = tempList;
 
                     // Padding rows are skipped so the comparison uses the first real entry of the
-                    // list on screen. At level 2 that list comes from the first response; deeper
-                    // levels use the list the last sub-period response stored in tempList.
+                    // list on screen. At level 2 that list came from the first response; deeper
+                    // levels show the list a sub-period response or the back button drew.
                     dashaMainModel = removeEmptyStrings(subPeriodList).get(0);
 
 
@@ -640,6 +637,8 @@ public class FragmentKPDasha extends Fragment implements View.OnClickListener {
 
 
         subperiodStatus = true;
+        // The next click compares against the first real entry of the list drawn here.
+        tempList = subList;
 
         tvPlanet1.setText(getPlanetNameByNo(subList.get(0).planet));
         tvPlanet2.setText(getPlanetNameByNo(subList.get(1).planet));

@@ -640,8 +640,7 @@ public class FragmentLagnChart extends Fragment {
                         replaceStr += " " + planets_name[11];
                     else if (temp.equalsIgnoreCase(lgn))
                         replaceStr += " " + "<font color='#000000'><b>" + lgn + "</b></font>";
-                    else
-                        replaceStr = "";
+                    // Any other token matches no name and is left out; the names before it stay.
                 }
             }
             return replaceStr;
