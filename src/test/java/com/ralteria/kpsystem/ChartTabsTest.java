@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 
 /**
- * Job 3: the twelve tabs of MainActivity show the chart of 15 Aug 1990 10:30:00 IST at New Delhi
+ * The twelve tabs of MainActivity show the chart of 15 Aug 1990 10:30:00 IST at New Delhi
  * (ascendant Virgo 28°48'12", Sun Cancer, Moon Taurus in Rohini, Saturn retrograde).
  */
 public class ChartTabsTest extends AppTest {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 4: the KP dasha tab for 15 Aug 1990 10:30:00 IST at New Delhi, Moon in Rohini (its lord the
+ * The KP dasha tab for 15 Aug 1990 10:30:00 IST at New Delhi, Moon in Rohini (its lord the
  * Moon, two thirds of the star gone): the Moon mahadasha first, from birth to 07-11-1993 15:45.
  */
 public class DashaTest extends AppTest {

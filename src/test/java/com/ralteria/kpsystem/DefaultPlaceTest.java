@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 9: the default and the one-time place, set on ActivitySaveAndDefault, are what the new chart
+ * The default and the one-time place, set on ActivitySaveAndDefault, are what the new chart
  * form starts with: place, country, coordinates (from degrees, minutes, seconds) and time zone.
  */
 public class DefaultPlaceTest extends AppTest {

@@ -27,7 +27,7 @@ import io.realm.Realm;
 import java.util.List;
 
 /**
- * Job 7: the new chart form, its place search, checks and save, the chart opening in MainActivity.
+ * The new chart form, its place search, checks and save, the chart opening in MainActivity.
  */
 public class FormTest extends AppTest {
 

@@ -29,7 +29,7 @@ import io.realm.Realm;
 import java.util.Map;
 
 /**
- * Job 8: the charts saved on the device, listed, viewed and deleted.
+ * The charts saved on the device, listed, viewed and deleted.
  */
 public class SavedChartsTest extends AppTest {
 
