@@ -87,15 +87,15 @@ public class ActivitySplash extends BaseActivityWithNoMenu implements DateTimeVi
         showProgress();
         // Expects two integers separated by one space, "<raw> <dst>"; any other shape makes
         // parseInt throw. The current date and time go in the format getRawoffsetDST parses.
-        String dateTime = AppUtils.getRawoffsetDST(new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH).format(new Date()), AppConstants.TIMEZONE_ID);
-        String[] dtArray = dateTime.split(" ");
-        AppConstants.RAWOFFSET = Integer.parseInt(dtArray[0]);
-        AppConstants.DSTOFFSET = Integer.parseInt(dtArray[1]);
+        String rawoffsetDST = AppUtils.getRawoffsetDST(new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH).format(new Date()), AppConstants.TIMEZONE_ID);
+        String[] offsets = rawoffsetDST.split(" ");
+        AppConstants.RAWOFFSET = Integer.parseInt(offsets[0]);
+        AppConstants.DSTOFFSET = Integer.parseInt(offsets[1]);
         MainActivity.dob = AppUtils.getCurrentDateTime();
         MainActivity.tob = AppUtils.getCurrentTime();
-        // "0" is sent as the place name for this startup request.
-        String placeName = "0";
-        dateTimePresenter.apiCall(MainActivity.dob, MainActivity.tob, AppConstants.RAWOFFSET, AppConstants.DSTOFFSET, placeName);
+        // "0" is sent as the horary number for this startup request: the chart of the moment.
+        String horaryNo = "0";
+        dateTimePresenter.apiCall(MainActivity.dob, MainActivity.tob, AppConstants.RAWOFFSET, AppConstants.DSTOFFSET, horaryNo);
     }
 
     @Override

@@ -101,9 +101,9 @@ public class DateTimeInteractor {
      * Asynchronous: enqueue returns at once, and the listener is called later from the Retrofit
      * callback.
      */
-    public static void callAPI(Shradh shradh,String type, final OnResponse listener) {
+    public static void callAPI(Shradh shradh,String hrNo, final OnResponse listener) {
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<KPModel> call = apiInterface.getKPSystem(shradh,type);
+        Call<KPModel> call = apiInterface.getKPSystem(shradh,hrNo);
         call.enqueue(new Callback<KPModel>() {
             @Override
             public void onResponse(Call<KPModel> call, Response<KPModel> response) {
@@ -122,17 +122,17 @@ public class DateTimeInteractor {
         });
     }
     /**
-     * A successful list is delivered only when key equals "1", ignoring case; any other key gets
-     * no success callback. An error status or an empty body is reported as a failure.
+     * A successful list is delivered only when status equals "1", ignoring case; any other status
+     * gets no success callback. An error status or an empty body is reported as a failure.
      */
-    public void callAPI(String status, final String key, String catId, final OnPlaceResponse listener){
+    public void callAPI(String name, final String status, String tableName, final OnPlaceResponse listener){
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<List<City>> call = apiInterface.getCity(catId,status,"50",key);
+        Call<List<City>> call = apiInterface.getCity(tableName,name,"50",status);
         call.enqueue(new Callback<List<City>>() {
             @Override
             public void onResponse(Call<List<City>> call, Response<List<City>> response) {
                 List<City> citylist = response.body();
-                if(key.equalsIgnoreCase("1") && response.isSuccessful() && citylist != null){
+                if(status.equalsIgnoreCase("1") && response.isSuccessful() && citylist != null){
                     // Sorts in place using City's natural ordering before the list is handed on.
                     Collections.sort(citylist);
                     listener.onPlaceSuccess(citylist);

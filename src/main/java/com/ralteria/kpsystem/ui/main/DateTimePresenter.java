@@ -52,18 +52,18 @@ public class DateTimePresenter implements DateTimeInteractor.OnDateTimeCompleted
     }
 
      /**
-      * Coordinates come from AppConstants, which CustomPlaceAdapter sets; city is passed as the
-      * API type argument. No request is made without a view.
+      * Coordinates come from AppConstants, which CustomPlaceAdapter sets; hrNo is passed as the
+      * API's hrno argument. No request is made without a view.
       */
-     public void apiCall( String name, String time,int dst, int timezoneId,String city){
+     public void apiCall( String dob, String tob,int rawOffset, int dstOffset,String hrNo){
          if(dateTimeView != null){
-                 Shradh shradh = new Shradh(name, time,"",AppConstants.LATITUDE,AppConstants.LONGITUDE,dst,timezoneId,0);
-                 DateTimeInteractor.callAPI(shradh,city,this);
+                 Shradh shradh = new Shradh(dob, tob,"",AppConstants.LATITUDE,AppConstants.LONGITUDE,rawOffset,dstOffset,0);
+                 DateTimeInteractor.callAPI(shradh,hrNo,this);
          }
      }
-     public void apiPlaceCall( String status, final String key, String catId) {
+     public void apiPlaceCall( String name, final String status, String tableName) {
          if (dateTimeView != null) {
-             dateTimeInteractor.callAPI(status,key,catId, this);
+             dateTimeInteractor.callAPI(name,status,tableName, this);
          }
      }
 

@@ -84,17 +84,17 @@ public class QueryPresenter {
     }
 
     /**
-     * Same city lookup as DateTimeInteractor: results are delivered only for key "1", sorted in
+     * Same city lookup as DateTimeInteractor: results are delivered only for status "1", sorted in
      * place, and transport failures, error statuses and empty bodies go to onPlaceError.
      */
-    public void callAPI(String status, final String key, String catId) {
+    public void callAPI(String name, final String status, String tableName) {
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
-        Call<List<City>> call = apiInterface.getCity(catId,status,"50",key);
+        Call<List<City>> call = apiInterface.getCity(tableName,name,"50",status);
         call.enqueue(new Callback<List<City>>() {
             @Override
             public void onResponse(Call<List<City>> call, Response<List<City>> response) {
                 List<City> citylist = response.body();
-                if(key.equalsIgnoreCase("1") && response.isSuccessful() && citylist != null){
+                if(status.equalsIgnoreCase("1") && response.isSuccessful() && citylist != null){
                     Collections.sort(citylist);
                     queryView.onQueryPlace(citylist);
                 } else if (!response.isSuccessful() || citylist == null) {
