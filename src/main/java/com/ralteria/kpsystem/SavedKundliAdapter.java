@@ -33,7 +33,7 @@ public class SavedKundliAdapter extends RecyclerView.Adapter<SavedKundliAdapter.
     private List<Kundli> mDataSet;
     private List<Kundli> mFilteredList;
     int resourceID;
-    Kundli savedKundliList = null;
+    Kundli savedKundli = null;
     int[] dateAndTime;
     Realm realm;
     DateTimePresenter dateTimePresenter;
@@ -75,23 +75,21 @@ public class SavedKundliAdapter extends RecyclerView.Adapter<SavedKundliAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewHolder = LayoutInflater.from(mContext)
+        View view = LayoutInflater.from(mContext)
                 .inflate(resourceID, parent, false);
-        return new ViewHolder(viewHolder);
+        return new ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
         // This field is overwritten on every bind, so it only ever holds the last item bound.
-        savedKundliList = mFilteredList.get(position);
-        if (!savedKundliList.getName().equalsIgnoreCase("")) {
-            viewHolder.txtName.setText(savedKundliList.getName().trim());
-            String dob=savedKundliList.getDob();
-            viewHolder.txtDOB.setText(dob);
-            String tob=savedKundliList.getTob();
-            viewHolder.txtTOB.setText(tob);
-            viewHolder.txPOB.setText(savedKundliList.getPob());
-            viewHolder.txtId.setText(savedKundliList.getId()+"");
+        savedKundli = mFilteredList.get(position);
+        if (!savedKundli.getName().equalsIgnoreCase("")) {
+            viewHolder.txtName.setText(savedKundli.getName().trim());
+            viewHolder.txtDOB.setText(savedKundli.getDob());
+            viewHolder.txtTOB.setText(savedKundli.getTob());
+            viewHolder.txPOB.setText(savedKundli.getPob());
+            viewHolder.txtId.setText(savedKundli.getId()+"");
         } else {
             // A record saved without a name shows no details, also in a row that showed another.
             viewHolder.txtName.setText("");
@@ -100,7 +98,7 @@ public class SavedKundliAdapter extends RecyclerView.Adapter<SavedKundliAdapter.
             viewHolder.txPOB.setText("");
         }
         // The record id is taken from the item, so a row's buttons act on the record it shows.
-        final int id=savedKundliList.getId();
+        final int id=savedKundli.getId();
         viewHolder.Delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -118,21 +118,21 @@ public class ActivityForm extends BaseActivity implements DateTimeView {
 
         //set spinner adapters for month, AM/PM and country
         monthArr = getResources().getStringArray(R.array.item_months);
-        ArrayAdapter m = new ArrayAdapter<String>(ActivityForm.this, android.R.layout.simple_spinner_item, monthArr);
-        m.setDropDownViewResource(android.R.layout.select_dialog_singlechoice);
-        spinnerMothNames.setAdapter(m);
+        ArrayAdapter monthAdapter = new ArrayAdapter<String>(ActivityForm.this, android.R.layout.simple_spinner_item, monthArr);
+        monthAdapter.setDropDownViewResource(android.R.layout.select_dialog_singlechoice);
+        spinnerMothNames.setAdapter(monthAdapter);
 
         amPmArr = getResources().getStringArray(R.array.item_am_pm);
-        ArrayAdapter ampmArr = new ArrayAdapter<String>(ActivityForm.this, android.R.layout.simple_spinner_item, amPmArr);
-        ampmArr.setDropDownViewResource(android.R.layout.select_dialog_singlechoice);
-        ampmSpinner.setAdapter(ampmArr);
+        ArrayAdapter ampmAdapter = new ArrayAdapter<String>(ActivityForm.this, android.R.layout.simple_spinner_item, amPmArr);
+        ampmAdapter.setDropDownViewResource(android.R.layout.select_dialog_singlechoice);
+        ampmSpinner.setAdapter(ampmAdapter);
 
         countryNameArr = getResources().getStringArray(R.array.country_names);
         countryPlaceCodeArr = getResources().getStringArray(R.array.code_arr);
 
-        ArrayAdapter countryArr = new ArrayAdapter<String>(ActivityForm.this,
+        ArrayAdapter countryAdapter = new ArrayAdapter<String>(ActivityForm.this,
                 android.R.layout.simple_spinner_dropdown_item, countryNameArr);
-        spinnerCountryNames.setAdapter(countryArr);
+        spinnerCountryNames.setAdapter(countryAdapter);
 
         setCurrentDateTimeInForm();
 
@@ -449,9 +449,9 @@ public class ActivityForm extends BaseActivity implements DateTimeView {
     }
 
     @Override
-    public void onSuccess(KPModel loginModel) {
+    public void onSuccess(KPModel kpModel) {
         // The model is handed to MainActivity through a static field, not through the intent.
-        AppConstants.kpModel = loginModel;
+        AppConstants.kpModel = kpModel;
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         // If MainActivity is already in the back stack, the activities above it are cleared
         // instead of a second copy being stacked.

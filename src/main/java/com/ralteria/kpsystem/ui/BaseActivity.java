@@ -39,7 +39,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     AlertDialog alertDialog;
     int selectedLang;
 
-    RelativeLayout linearLayout;
+    RelativeLayout relativeLayout;
 
     CharSequence[] values;
 
@@ -64,7 +64,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Toolbar toolbarN = findViewById(R.id.toolbarN);
         this.setSupportActionBar(toolbarN);
 
-        linearLayout = findViewById(R.id.relativeRoot);
+        relativeLayout = findViewById(R.id.relativeRoot);
 
         // The hooks run in this order so that views exist before listeners attach and data is
         // shown. apiCall always runs last, after populateView has seen the saved state.
@@ -228,7 +228,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Bitmap bitmap;
         switch (screenshotType) {
             case FULL: {
-                bitmap = ScreenshotUtils.getScreenShot(linearLayout);
+                bitmap = ScreenshotUtils.getScreenShot(relativeLayout);
                 break;
             }
             default:

@@ -11,14 +11,14 @@ public class DashaMainModel {
      * Orders by planet with String.compareTo, which is ascending and case-sensitive. A null planet
      * on either side throws NullPointerException.
      */
-    public static Comparator<DashaMainModel> FruitNameComparator = new Comparator<DashaMainModel>() {
+    public static Comparator<DashaMainModel> PlanetNameComparator = new Comparator<DashaMainModel>() {
 
         public int compare(DashaMainModel s1, DashaMainModel s2) {
-            String fruitName1 = s1.planet;
-            String fruitName2 = s2.planet;
+            String planetName1 = s1.planet;
+            String planetName2 = s2.planet;
 
             //ascending order
-            return fruitName1.compareTo(fruitName2);
+            return planetName1.compareTo(planetName2);
 
         }};
 

@@ -54,7 +54,7 @@ public class DashaModel {
 
     public String end_period;
     /**
-     * Elements are DashaMainModel, so they can be sorted with FruitNameComparator. This stays null
+     * Elements are DashaMainModel, so they can be sorted with PlanetNameComparator. This stays null
      * when the JSON has no sub_period key.
      */
     public List<DashaMainModel> sub_period;

@@ -1,7 +1,7 @@
 package com.ralteria.kpsystem.data.models;
 
 /**
- * Body of setPalmImg: one consultation query with the asker's birth and contact details. The
+ * Body of saveQueryData: one consultation query with the asker's birth and contact details. The
  * fields are sent under their own names.
  */
 public class QueryData {

@@ -44,7 +44,7 @@ public interface APIInterface {
     Call<AboutDataModel> getAboutus(@Query("type") String type, @Query("lang") String lang);
 
     @POST("/api/savedata/queryData")
-    Call<QueryData> setPalmImg(@Body QueryData queryData);
+    Call<QueryData> saveQueryData(@Body QueryData queryData);
 
     @GET("api/city/city?")
     Call<List<City>> getCity(@Query("tblname") String tableName, @Query("name") String name, @Query("no") String no, @Query("status") String status);

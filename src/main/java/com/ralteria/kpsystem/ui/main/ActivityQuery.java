@@ -456,7 +456,7 @@ public class ActivityQuery extends BaseActivity implements QueryView, View.OnCli
         String mYearFormatted = AppUtils.formatDateFromOnetoAnother(mFormattedDateTime, "dd/MM/yyyy hh:mm:ss", "yyyy");
         int mHourFormatted = Integer.parseInt(AppUtils.formatDateFromOnetoAnother(mFormattedDateTime, "dd/MM/yyyy hh:mm:ss a", "HH"));
         int mMinuteFormatted = Integer.parseInt(AppUtils.formatDateFromOnetoAnother(mFormattedDateTime, "dd/MM/yyyy hh:mm:ss", "mm"));
-        int mTimeFormatted = Integer.parseInt(AppUtils.formatDateFromOnetoAnother(mFormattedDateTime, "dd/MM/yyyy hh:mm:ss", "ss"));
+        int mSecondFormatted = Integer.parseInt(AppUtils.formatDateFromOnetoAnother(mFormattedDateTime, "dd/MM/yyyy hh:mm:ss", "ss"));
 
         etDay.setText(mDayFormatted);
         etYear.setText(mYearFormatted);
@@ -465,7 +465,7 @@ public class ActivityQuery extends BaseActivity implements QueryView, View.OnCli
         spinner_month.setSelection(mMonth);
         spinnerHour.setSelection(mHourFormatted);
         spinnerMinute.setSelection(mMinuteFormatted);
-        spinnerSecond.setSelection(mTimeFormatted);
+        spinnerSecond.setSelection(mSecondFormatted);
 
     }
 
@@ -541,8 +541,8 @@ public class ActivityQuery extends BaseActivity implements QueryView, View.OnCli
             }
         }
         if(etPincode.length() > 1) {
-            boolean isValidPincode = AppUtils.checkPincode(etPincode.getText().toString().trim());
-            if (isValidPincode) {
+            boolean isInvalidPincode = AppUtils.checkPincode(etPincode.getText().toString().trim());
+            if (isInvalidPincode) {
                 txtPincodeError.setText("Invalid Pin Code");
                 txtPincodeError.setVisibility(View.VISIBLE);
             }

@@ -110,7 +110,7 @@ public class ActivityQuerySuccess extends BaseActivity {
         // and "Consultancy" are fixed for every query from here.
         queryData = new QueryData(mName,mDob,mTob, mPlace,mGender,mEmail, mMobile, paymentmode, paymentstatus, mPincode, "KP App","0",mQuery,getDeviceID(), "Consultancy");
 
-        Call<QueryData> call = apiInterface.setPalmImg(queryData);
+        Call<QueryData> call = apiInterface.saveQueryData(queryData);
 
         call.enqueue(new Callback<QueryData>() {
             @Override

@@ -33,7 +33,7 @@ public class ActivitySaved extends BaseActivity implements DateTimeView {
     SavedKundliAdapter savedKundliAdapter;
     AlertDialog alertDialog;
     DateTimePresenter dateTimePresenter;
-    Realm realm1;
+    Realm realm;
 
     @Override
     public int getContentLayout() {
@@ -72,11 +72,11 @@ public class ActivitySaved extends BaseActivity implements DateTimeView {
         recyclerView.setLayoutManager(llm);
         // Realm must be initialised before the default instance is requested.
         Realm.init(this);
-        realm1 = Realm.getDefaultInstance();
+        realm = Realm.getDefaultInstance();
         // Copies the live results into a plain list, so records saved later appear only when the
         // screen is rebuilt.
-        ArrayList<Kundli> kundliList1 = new ArrayList<>(realm1.where(Kundli.class).findAll());
-        savedKundliAdapter = new SavedKundliAdapter(dateTimePresenter, R.layout.saved_kundli_adapter, this, kundliList1);
+        ArrayList<Kundli> kundliList = new ArrayList<>(realm.where(Kundli.class).findAll());
+        savedKundliAdapter = new SavedKundliAdapter(dateTimePresenter, R.layout.saved_kundli_adapter, this, kundliList);
         recyclerView.setAdapter(savedKundliAdapter);
     }
 
@@ -87,7 +87,7 @@ public class ActivitySaved extends BaseActivity implements DateTimeView {
     @Override
     protected void onDestroy() {
         recyclerView.setAdapter(null);
-        realm1.close();
+        realm.close();
         super.onDestroy();
     }
 

@@ -79,13 +79,13 @@ public class CustomPlaceAdapter extends ArrayAdapter<City> {
 
     @Override
     public Filter getFilter() {
-        return fruitFilter;
+        return cityFilter;
     }
 
     /**
      * Custom Filter implementation for custom suggestions we provide.
      */
-    private Filter fruitFilter = new Filter() {
+    private Filter cityFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
             // The city name is the text placed in the input field when a suggestion is picked. The
@@ -95,8 +95,7 @@ public class CustomPlaceAdapter extends ArrayAdapter<City> {
             AppConstants.LATITUDE = city.getLat();
             AppConstants.LONGITUDE = city.getLng();
             AppConstants.TIMEZONE_ID = city.getTimezone();
-            String str = city.getCity();
-            return str;
+            return city.getCity();
         }
 
         @Override
