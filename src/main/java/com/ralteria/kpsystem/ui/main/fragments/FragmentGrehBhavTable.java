@@ -31,7 +31,7 @@ public class FragmentGrehBhavTable extends Fragment {
   /**
    * Must hold at least 12 entries. Indices 0 to 11 feed rows 1 to 12.
    */
-  List<GrahBhaavTable3> bhavKarakTableList;
+  List<GrahBhaavTable3> grahBhaavTable3;
   String[] nakshatraArray;
   String[] rashiLordArray;
   /**
@@ -47,7 +47,7 @@ public class FragmentGrehBhavTable extends Fragment {
     // When no model is loaded, the bare layout is returned and the cells keep their layout
     // defaults.
     if (AppConstants.kpModel != null) {
-      bhavKarakTableList = AppConstants.kpModel.grahBhaavTable3;
+      grahBhaavTable3 = AppConstants.kpModel.grahBhaavTable3;
       // Both arrays must be loaded before init, which reads rashiLordArray into the lord fields.
       // init must run before setTableValues, which writes to the views that init binds.
       nakshatraArray = getActivity().getResources().getStringArray(R.array.nakshatra_names_5_ltr);
@@ -63,88 +63,88 @@ public class FragmentGrehBhavTable extends Fragment {
    * IndexOutOfBoundsException partway through, leaving earlier cells already filled.
    */
   void setTableValues() {
-    tvCol1Row1.setText(bhavKarakTableList.get(0).bhaav);
-    tvCol1Row2.setText(bhavKarakTableList.get(1).bhaav);
-    tvCol1Row3.setText(bhavKarakTableList.get(2).bhaav);
-    tvCol1Row4.setText(bhavKarakTableList.get(3).bhaav);
-    tvCol1Row5.setText(bhavKarakTableList.get(4).bhaav);
-    tvCol1Row6.setText(bhavKarakTableList.get(5).bhaav);
-    tvCol1Row7.setText(bhavKarakTableList.get(6).bhaav);
-    tvCol1Row8.setText(bhavKarakTableList.get(7).bhaav);
-    tvCol1Row9.setText(bhavKarakTableList.get(8).bhaav);
-    tvCol1Row10.setText(bhavKarakTableList.get(9).bhaav);
-    tvCol1Row11.setText(bhavKarakTableList.get(10).bhaav);
-    tvCol1Row12.setText(bhavKarakTableList.get(11).bhaav);
+    tvCol1Row1.setText(grahBhaavTable3.get(0).bhaav);
+    tvCol1Row2.setText(grahBhaavTable3.get(1).bhaav);
+    tvCol1Row3.setText(grahBhaavTable3.get(2).bhaav);
+    tvCol1Row4.setText(grahBhaavTable3.get(3).bhaav);
+    tvCol1Row5.setText(grahBhaavTable3.get(4).bhaav);
+    tvCol1Row6.setText(grahBhaavTable3.get(5).bhaav);
+    tvCol1Row7.setText(grahBhaavTable3.get(6).bhaav);
+    tvCol1Row8.setText(grahBhaavTable3.get(7).bhaav);
+    tvCol1Row9.setText(grahBhaavTable3.get(8).bhaav);
+    tvCol1Row10.setText(grahBhaavTable3.get(9).bhaav);
+    tvCol1Row11.setText(grahBhaavTable3.get(10).bhaav);
+    tvCol1Row12.setText(grahBhaavTable3.get(11).bhaav);
 
-    tvCol2Row1.setText(bhavKarakTableList.get(0).bhaavLord);
-    tvCol2Row2.setText(bhavKarakTableList.get(1).bhaavLord);
-    tvCol2Row3.setText(bhavKarakTableList.get(2).bhaavLord);
-    tvCol2Row4.setText(bhavKarakTableList.get(3).bhaavLord);
-    tvCol2Row5.setText(bhavKarakTableList.get(4).bhaavLord);
-    tvCol2Row6.setText(bhavKarakTableList.get(5).bhaavLord);
-    tvCol2Row7.setText(bhavKarakTableList.get(6).bhaavLord);
-    tvCol2Row8.setText(bhavKarakTableList.get(7).bhaavLord);
-    tvCol2Row9.setText(bhavKarakTableList.get(8).bhaavLord);
-    tvCol2Row10.setText(bhavKarakTableList.get(9).bhaavLord);
-    tvCol2Row11.setText(bhavKarakTableList.get(10).bhaavLord);
-    tvCol2Row12.setText(bhavKarakTableList.get(11).bhaavLord);
+    tvCol2Row1.setText(grahBhaavTable3.get(0).bhaavLord);
+    tvCol2Row2.setText(grahBhaavTable3.get(1).bhaavLord);
+    tvCol2Row3.setText(grahBhaavTable3.get(2).bhaavLord);
+    tvCol2Row4.setText(grahBhaavTable3.get(3).bhaavLord);
+    tvCol2Row5.setText(grahBhaavTable3.get(4).bhaavLord);
+    tvCol2Row6.setText(grahBhaavTable3.get(5).bhaavLord);
+    tvCol2Row7.setText(grahBhaavTable3.get(6).bhaavLord);
+    tvCol2Row8.setText(grahBhaavTable3.get(7).bhaavLord);
+    tvCol2Row9.setText(grahBhaavTable3.get(8).bhaavLord);
+    tvCol2Row10.setText(grahBhaavTable3.get(9).bhaavLord);
+    tvCol2Row11.setText(grahBhaavTable3.get(10).bhaavLord);
+    tvCol2Row12.setText(grahBhaavTable3.get(11).bhaavLord);
 
     // nakLord is a zero-based index string into rashiLordArray, so "0" shows the first entry. A
     // non-numeric value throws NumberFormatException, and an out-of-range value throws
     // ArrayIndexOutOfBoundsException.
-    tvCol3Row1.setText(rashiLordArray[Integer.parseInt(bhavKarakTableList.get(0).nakLord)]);
-    tvCol3Row2.setText(rashiLordArray[Integer.parseInt(bhavKarakTableList.get(1).nakLord)]);
-    tvCol3Row3.setText(rashiLordArray[Integer.parseInt(bhavKarakTableList.get(2).nakLord)]);
-    tvCol3Row4.setText(rashiLordArray[Integer.parseInt(bhavKarakTableList.get(3).nakLord)]);
-    tvCol3Row5.setText(rashiLordArray[Integer.parseInt(bhavKarakTableList.get(4).nakLord)]);
-    tvCol3Row6.setText(rashiLordArray[Integer.parseInt(bhavKarakTableList.get(5).nakLord)]);
-    tvCol3Row7.setText(rashiLordArray[Integer.parseInt(bhavKarakTableList.get(6).nakLord)]);
-    tvCol3Row8.setText(rashiLordArray[Integer.parseInt(bhavKarakTableList.get(7).nakLord)]);
-    tvCol3Row9.setText(rashiLordArray[Integer.parseInt(bhavKarakTableList.get(8).nakLord)]);
-    tvCol3Row10.setText(rashiLordArray[Integer.parseInt(bhavKarakTableList.get(9).nakLord)]);
-    tvCol3Row11.setText(rashiLordArray[Integer.parseInt(bhavKarakTableList.get(10).nakLord)]);
-    tvCol3Row12.setText(rashiLordArray[Integer.parseInt(bhavKarakTableList.get(11).nakLord)]);
+    tvCol3Row1.setText(rashiLordArray[Integer.parseInt(grahBhaavTable3.get(0).nakLord)]);
+    tvCol3Row2.setText(rashiLordArray[Integer.parseInt(grahBhaavTable3.get(1).nakLord)]);
+    tvCol3Row3.setText(rashiLordArray[Integer.parseInt(grahBhaavTable3.get(2).nakLord)]);
+    tvCol3Row4.setText(rashiLordArray[Integer.parseInt(grahBhaavTable3.get(3).nakLord)]);
+    tvCol3Row5.setText(rashiLordArray[Integer.parseInt(grahBhaavTable3.get(4).nakLord)]);
+    tvCol3Row6.setText(rashiLordArray[Integer.parseInt(grahBhaavTable3.get(5).nakLord)]);
+    tvCol3Row7.setText(rashiLordArray[Integer.parseInt(grahBhaavTable3.get(6).nakLord)]);
+    tvCol3Row8.setText(rashiLordArray[Integer.parseInt(grahBhaavTable3.get(7).nakLord)]);
+    tvCol3Row9.setText(rashiLordArray[Integer.parseInt(grahBhaavTable3.get(8).nakLord)]);
+    tvCol3Row10.setText(rashiLordArray[Integer.parseInt(grahBhaavTable3.get(9).nakLord)]);
+    tvCol3Row11.setText(rashiLordArray[Integer.parseInt(grahBhaavTable3.get(10).nakLord)]);
+    tvCol3Row12.setText(rashiLordArray[Integer.parseInt(grahBhaavTable3.get(11).nakLord)]);
 
-    tvCol4Row1.setText(bhavKarakTableList.get(0).nakLordBhaavLord);
-    tvCol4Row2.setText(bhavKarakTableList.get(1).nakLordBhaavLord);
-    tvCol4Row3.setText(bhavKarakTableList.get(2).nakLordBhaavLord);
-    tvCol4Row4.setText(bhavKarakTableList.get(3).nakLordBhaavLord);
-    tvCol4Row5.setText(bhavKarakTableList.get(4).nakLordBhaavLord);
-    tvCol4Row6.setText(bhavKarakTableList.get(5).nakLordBhaavLord);
-    tvCol4Row7.setText(bhavKarakTableList.get(6).nakLordBhaavLord);
-    tvCol4Row8.setText(bhavKarakTableList.get(7).nakLordBhaavLord);
-    tvCol4Row9.setText(bhavKarakTableList.get(8).nakLordBhaavLord);
-    tvCol4Row10.setText(bhavKarakTableList.get(9).nakLordBhaavLord);
-    tvCol4Row11.setText(bhavKarakTableList.get(10).nakLordBhaavLord);
-    tvCol4Row12.setText(bhavKarakTableList.get(11).nakLordBhaavLord);
+    tvCol4Row1.setText(grahBhaavTable3.get(0).nakLordBhaavLord);
+    tvCol4Row2.setText(grahBhaavTable3.get(1).nakLordBhaavLord);
+    tvCol4Row3.setText(grahBhaavTable3.get(2).nakLordBhaavLord);
+    tvCol4Row4.setText(grahBhaavTable3.get(3).nakLordBhaavLord);
+    tvCol4Row5.setText(grahBhaavTable3.get(4).nakLordBhaavLord);
+    tvCol4Row6.setText(grahBhaavTable3.get(5).nakLordBhaavLord);
+    tvCol4Row7.setText(grahBhaavTable3.get(6).nakLordBhaavLord);
+    tvCol4Row8.setText(grahBhaavTable3.get(7).nakLordBhaavLord);
+    tvCol4Row9.setText(grahBhaavTable3.get(8).nakLordBhaavLord);
+    tvCol4Row10.setText(grahBhaavTable3.get(9).nakLordBhaavLord);
+    tvCol4Row11.setText(grahBhaavTable3.get(10).nakLordBhaavLord);
+    tvCol4Row12.setText(grahBhaavTable3.get(11).nakLordBhaavLord);
 
-    tvCol5Row1.setText(bhavKarakTableList.get(0).nakLordBhaav);
-    tvCol5Row2.setText(bhavKarakTableList.get(1).nakLordBhaav);
-    tvCol5Row3.setText(bhavKarakTableList.get(2).nakLordBhaav);
-    tvCol5Row4.setText(bhavKarakTableList.get(3).nakLordBhaav);
-    tvCol5Row5.setText(bhavKarakTableList.get(4).nakLordBhaav);
-    tvCol5Row6.setText(bhavKarakTableList.get(5).nakLordBhaav);
-    tvCol5Row7.setText(bhavKarakTableList.get(6).nakLordBhaav);
-    tvCol5Row8.setText(bhavKarakTableList.get(7).nakLordBhaav);
-    tvCol5Row9.setText(bhavKarakTableList.get(8).nakLordBhaav);
-    tvCol5Row10.setText(bhavKarakTableList.get(9).nakLordBhaav);
-    tvCol5Row11.setText(bhavKarakTableList.get(10).nakLordBhaav);
-    tvCol5Row12.setText(bhavKarakTableList.get(11).nakLordBhaav);
+    tvCol5Row1.setText(grahBhaavTable3.get(0).nakLordBhaav);
+    tvCol5Row2.setText(grahBhaavTable3.get(1).nakLordBhaav);
+    tvCol5Row3.setText(grahBhaavTable3.get(2).nakLordBhaav);
+    tvCol5Row4.setText(grahBhaavTable3.get(3).nakLordBhaav);
+    tvCol5Row5.setText(grahBhaavTable3.get(4).nakLordBhaav);
+    tvCol5Row6.setText(grahBhaavTable3.get(5).nakLordBhaav);
+    tvCol5Row7.setText(grahBhaavTable3.get(6).nakLordBhaav);
+    tvCol5Row8.setText(grahBhaavTable3.get(7).nakLordBhaav);
+    tvCol5Row9.setText(grahBhaavTable3.get(8).nakLordBhaav);
+    tvCol5Row10.setText(grahBhaavTable3.get(9).nakLordBhaav);
+    tvCol5Row11.setText(grahBhaavTable3.get(10).nakLordBhaav);
+    tvCol5Row12.setText(grahBhaavTable3.get(11).nakLordBhaav);
 
     // sight holds planet codes that replace turns into names. A null sight throws
     // NullPointerException inside replace.
-    tvCol6Row1.setText(replace(bhavKarakTableList.get(0).sight));
-    tvCol6Row2.setText(replace(bhavKarakTableList.get(1).sight));
-    tvCol6Row3.setText(replace(bhavKarakTableList.get(2).sight));
-    tvCol6Row4.setText(replace(bhavKarakTableList.get(3).sight));
-    tvCol6Row5.setText(replace(bhavKarakTableList.get(4).sight));
-    tvCol6Row6.setText(replace(bhavKarakTableList.get(5).sight));
-    tvCol6Row7.setText(replace(bhavKarakTableList.get(6).sight));
-    tvCol6Row8.setText(replace(bhavKarakTableList.get(7).sight));
-    tvCol6Row9.setText(replace(bhavKarakTableList.get(8).sight));
-    tvCol6Row10.setText(replace(bhavKarakTableList.get(9).sight));
-    tvCol6Row11.setText(replace(bhavKarakTableList.get(10).sight));
-    tvCol6Row12.setText(replace(bhavKarakTableList.get(11).sight));
+    tvCol6Row1.setText(replace(grahBhaavTable3.get(0).sight));
+    tvCol6Row2.setText(replace(grahBhaavTable3.get(1).sight));
+    tvCol6Row3.setText(replace(grahBhaavTable3.get(2).sight));
+    tvCol6Row4.setText(replace(grahBhaavTable3.get(3).sight));
+    tvCol6Row5.setText(replace(grahBhaavTable3.get(4).sight));
+    tvCol6Row6.setText(replace(grahBhaavTable3.get(5).sight));
+    tvCol6Row7.setText(replace(grahBhaavTable3.get(6).sight));
+    tvCol6Row8.setText(replace(grahBhaavTable3.get(7).sight));
+    tvCol6Row9.setText(replace(grahBhaavTable3.get(8).sight));
+    tvCol6Row10.setText(replace(grahBhaavTable3.get(9).sight));
+    tvCol6Row11.setText(replace(grahBhaavTable3.get(10).sight));
+    tvCol6Row12.setText(replace(grahBhaavTable3.get(11).sight));
 
   }
 

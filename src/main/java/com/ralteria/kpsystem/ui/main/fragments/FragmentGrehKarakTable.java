@@ -124,7 +124,7 @@ public class FragmentGrehKarakTable extends Fragment {
      * Points at the same object held by AppConstants.kpModel. It is assigned only when the model
      * is non-null, and it stays null otherwise.
      */
-    KarakTableData grahKarakTableList;
+    KarakTableData grahKarakTable;
 
     /**
      * The framework recreates fragments through this no-argument constructor, for example on
@@ -142,7 +142,7 @@ public class FragmentGrehKarakTable extends Fragment {
         // With no model loaded, the bare layout is returned and init is skipped, so every TextView
         // field stays null. Code that touches the cells must check this first.
         if(AppConstants.kpModel!=null) {
-            grahKarakTableList = AppConstants.kpModel.grahKarakTable;
+            grahKarakTable = AppConstants.kpModel.grahKarakTable;
             // Loaded before setTableValues because getRashi reads it for every row of the first
             // table.
             zodiacSigns = getActivity().getResources().getStringArray(R.array.rashi_name_short);
@@ -162,117 +162,117 @@ public class FragmentGrehKarakTable extends Fragment {
         // The first table expects grahKarakTable1 to hold at least nine entries. Row n reads entry
         // n-1, so a shorter list throws IndexOutOfBoundsException partway through filling, and
         // entries past the ninth are never shown.
-        tvCol1Row1.setText(grahKarakTableList.grahKarakTable1.get(0).bhavadhibhav);
-        tvCol2Row1.setText(grahKarakTableList.grahKarakTable1.get(0).bhavadhipati);
+        tvCol1Row1.setText(grahKarakTable.grahKarakTable1.get(0).bhavadhibhav);
+        tvCol2Row1.setText(grahKarakTable.grahKarakTable1.get(0).bhavadhipati);
         // Only the third column is converted. A status of "3" shows zodiacSigns[2], while the
         // other three columns show the model strings unchanged.
-        tvCol3Row1.setText(getRashi(grahKarakTableList.grahKarakTable1.get(0).status));
-        tvCol4Row1.setText(grahKarakTableList.grahKarakTable1.get(0).baav);
+        tvCol3Row1.setText(getRashi(grahKarakTable.grahKarakTable1.get(0).status));
+        tvCol4Row1.setText(grahKarakTable.grahKarakTable1.get(0).baav);
 
-        tvCol1Row2.setText(grahKarakTableList.grahKarakTable1.get(1).bhavadhibhav);
-        tvCol2Row2.setText(grahKarakTableList.grahKarakTable1.get(1).bhavadhipati);
-        tvCol3Row2.setText(getRashi(grahKarakTableList.grahKarakTable1.get(1).status));
-        tvCol4Row2.setText(grahKarakTableList.grahKarakTable1.get(1).baav);
+        tvCol1Row2.setText(grahKarakTable.grahKarakTable1.get(1).bhavadhibhav);
+        tvCol2Row2.setText(grahKarakTable.grahKarakTable1.get(1).bhavadhipati);
+        tvCol3Row2.setText(getRashi(grahKarakTable.grahKarakTable1.get(1).status));
+        tvCol4Row2.setText(grahKarakTable.grahKarakTable1.get(1).baav);
 
-        tvCol1Row3.setText(grahKarakTableList.grahKarakTable1.get(2).bhavadhibhav);
-        tvCol2Row3.setText(grahKarakTableList.grahKarakTable1.get(2).bhavadhipati);
-        tvCol3Row3.setText(getRashi(grahKarakTableList.grahKarakTable1.get(2).status));
-        tvCol4Row3.setText(grahKarakTableList.grahKarakTable1.get(2).baav);
+        tvCol1Row3.setText(grahKarakTable.grahKarakTable1.get(2).bhavadhibhav);
+        tvCol2Row3.setText(grahKarakTable.grahKarakTable1.get(2).bhavadhipati);
+        tvCol3Row3.setText(getRashi(grahKarakTable.grahKarakTable1.get(2).status));
+        tvCol4Row3.setText(grahKarakTable.grahKarakTable1.get(2).baav);
 
-        tvCol1Row4.setText(grahKarakTableList.grahKarakTable1.get(3).bhavadhibhav);
-        tvCol2Row4.setText(grahKarakTableList.grahKarakTable1.get(3).bhavadhipati);
-        tvCol3Row4.setText(getRashi(grahKarakTableList.grahKarakTable1.get(3).status));
-        tvCol4Row4.setText(grahKarakTableList.grahKarakTable1.get(3).baav);
+        tvCol1Row4.setText(grahKarakTable.grahKarakTable1.get(3).bhavadhibhav);
+        tvCol2Row4.setText(grahKarakTable.grahKarakTable1.get(3).bhavadhipati);
+        tvCol3Row4.setText(getRashi(grahKarakTable.grahKarakTable1.get(3).status));
+        tvCol4Row4.setText(grahKarakTable.grahKarakTable1.get(3).baav);
 
-        tvCol1Row5.setText(grahKarakTableList.grahKarakTable1.get(4).bhavadhibhav);
-        tvCol2Row5.setText(grahKarakTableList.grahKarakTable1.get(4).bhavadhipati);
-        tvCol3Row5.setText(getRashi(grahKarakTableList.grahKarakTable1.get(4).status));
-        tvCol4Row5.setText(grahKarakTableList.grahKarakTable1.get(4).baav);
+        tvCol1Row5.setText(grahKarakTable.grahKarakTable1.get(4).bhavadhibhav);
+        tvCol2Row5.setText(grahKarakTable.grahKarakTable1.get(4).bhavadhipati);
+        tvCol3Row5.setText(getRashi(grahKarakTable.grahKarakTable1.get(4).status));
+        tvCol4Row5.setText(grahKarakTable.grahKarakTable1.get(4).baav);
 
-        tvCol1Row6.setText(grahKarakTableList.grahKarakTable1.get(5).bhavadhibhav);
-        tvCol2Row6.setText(grahKarakTableList.grahKarakTable1.get(5).bhavadhipati);
-        tvCol3Row6.setText(getRashi(grahKarakTableList.grahKarakTable1.get(5).status));
-        tvCol4Row6.setText(grahKarakTableList.grahKarakTable1.get(5).baav);
+        tvCol1Row6.setText(grahKarakTable.grahKarakTable1.get(5).bhavadhibhav);
+        tvCol2Row6.setText(grahKarakTable.grahKarakTable1.get(5).bhavadhipati);
+        tvCol3Row6.setText(getRashi(grahKarakTable.grahKarakTable1.get(5).status));
+        tvCol4Row6.setText(grahKarakTable.grahKarakTable1.get(5).baav);
 
-        tvCol1Row7.setText(grahKarakTableList.grahKarakTable1.get(6).bhavadhibhav);
-        tvCol2Row7.setText(grahKarakTableList.grahKarakTable1.get(6).bhavadhipati);
-        tvCol3Row7.setText(getRashi(grahKarakTableList.grahKarakTable1.get(6).status));
-        tvCol4Row7.setText(grahKarakTableList.grahKarakTable1.get(6).baav);
+        tvCol1Row7.setText(grahKarakTable.grahKarakTable1.get(6).bhavadhibhav);
+        tvCol2Row7.setText(grahKarakTable.grahKarakTable1.get(6).bhavadhipati);
+        tvCol3Row7.setText(getRashi(grahKarakTable.grahKarakTable1.get(6).status));
+        tvCol4Row7.setText(grahKarakTable.grahKarakTable1.get(6).baav);
 
-        tvCol1Row8.setText(grahKarakTableList.grahKarakTable1.get(7).bhavadhibhav);
-        tvCol2Row8.setText(grahKarakTableList.grahKarakTable1.get(7).bhavadhipati);
-        tvCol3Row8.setText(getRashi(grahKarakTableList.grahKarakTable1.get(7).status));
-        tvCol4Row8.setText(grahKarakTableList.grahKarakTable1.get(7).baav);
+        tvCol1Row8.setText(grahKarakTable.grahKarakTable1.get(7).bhavadhibhav);
+        tvCol2Row8.setText(grahKarakTable.grahKarakTable1.get(7).bhavadhipati);
+        tvCol3Row8.setText(getRashi(grahKarakTable.grahKarakTable1.get(7).status));
+        tvCol4Row8.setText(grahKarakTable.grahKarakTable1.get(7).baav);
 
-        tvCol1Row9.setText(grahKarakTableList.grahKarakTable1.get(8).bhavadhibhav);
-        tvCol2Row9.setText(grahKarakTableList.grahKarakTable1.get(8).bhavadhipati);
-        tvCol3Row9.setText(getRashi(grahKarakTableList.grahKarakTable1.get(8).status));
-        tvCol4Row9.setText(grahKarakTableList.grahKarakTable1.get(8).baav);
+        tvCol1Row9.setText(grahKarakTable.grahKarakTable1.get(8).bhavadhibhav);
+        tvCol2Row9.setText(grahKarakTable.grahKarakTable1.get(8).bhavadhipati);
+        tvCol3Row9.setText(getRashi(grahKarakTable.grahKarakTable1.get(8).status));
+        tvCol4Row9.setText(grahKarakTable.grahKarakTable1.get(8).baav);
 
         // The second table has the same rule: grahKarakTable2 needs at least nine entries. All six
         // fields are shown as raw strings with no conversion.
-        tvTab2Col1Row1.setText(grahKarakTableList.grahKarakTable2.get(0).bhavadhibhav);
-        tvTab2Col2Row1.setText(grahKarakTableList.grahKarakTable2.get(0).nakdhipati);
-        tvTab2Col3Row1.setText(grahKarakTableList.grahKarakTable2.get(0).bhaavstatus1);
-        tvTab2Col4Row1.setText(grahKarakTableList.grahKarakTable2.get(0).swamitv);
-        tvTab2Col5Row1.setText(grahKarakTableList.grahKarakTable2.get(0).lordDiff);
-        tvTab2Col6Row1.setText(grahKarakTableList.grahKarakTable2.get(0).bhaavstatus2);
+        tvTab2Col1Row1.setText(grahKarakTable.grahKarakTable2.get(0).bhavadhibhav);
+        tvTab2Col2Row1.setText(grahKarakTable.grahKarakTable2.get(0).nakdhipati);
+        tvTab2Col3Row1.setText(grahKarakTable.grahKarakTable2.get(0).bhaavstatus1);
+        tvTab2Col4Row1.setText(grahKarakTable.grahKarakTable2.get(0).swamitv);
+        tvTab2Col5Row1.setText(grahKarakTable.grahKarakTable2.get(0).lordDiff);
+        tvTab2Col6Row1.setText(grahKarakTable.grahKarakTable2.get(0).bhaavstatus2);
 
-        tvTab2Col1Row2.setText(grahKarakTableList.grahKarakTable2.get(1).bhavadhibhav);
-        tvTab2Col2Row2.setText(grahKarakTableList.grahKarakTable2.get(1).nakdhipati);
-        tvTab2Col3Row2.setText(grahKarakTableList.grahKarakTable2.get(1).bhaavstatus1);
-        tvTab2Col4Row2.setText(grahKarakTableList.grahKarakTable2.get(1).swamitv);
-        tvTab2Col5Row2.setText(grahKarakTableList.grahKarakTable2.get(1).lordDiff);
-        tvTab2Col6Row2.setText(grahKarakTableList.grahKarakTable2.get(1).bhaavstatus2);
+        tvTab2Col1Row2.setText(grahKarakTable.grahKarakTable2.get(1).bhavadhibhav);
+        tvTab2Col2Row2.setText(grahKarakTable.grahKarakTable2.get(1).nakdhipati);
+        tvTab2Col3Row2.setText(grahKarakTable.grahKarakTable2.get(1).bhaavstatus1);
+        tvTab2Col4Row2.setText(grahKarakTable.grahKarakTable2.get(1).swamitv);
+        tvTab2Col5Row2.setText(grahKarakTable.grahKarakTable2.get(1).lordDiff);
+        tvTab2Col6Row2.setText(grahKarakTable.grahKarakTable2.get(1).bhaavstatus2);
 
-        tvTab2Col1Row3.setText(grahKarakTableList.grahKarakTable2.get(2).bhavadhibhav);
-        tvTab2Col2Row3.setText(grahKarakTableList.grahKarakTable2.get(2).nakdhipati);
-        tvTab2Col3Row3.setText(grahKarakTableList.grahKarakTable2.get(2).bhaavstatus1);
-        tvTab2Col4Row3.setText(grahKarakTableList.grahKarakTable2.get(2).swamitv);
-        tvTab2Col5Row3.setText(grahKarakTableList.grahKarakTable2.get(2).lordDiff);
-        tvTab2Col6Row3.setText(grahKarakTableList.grahKarakTable2.get(2).bhaavstatus2);
+        tvTab2Col1Row3.setText(grahKarakTable.grahKarakTable2.get(2).bhavadhibhav);
+        tvTab2Col2Row3.setText(grahKarakTable.grahKarakTable2.get(2).nakdhipati);
+        tvTab2Col3Row3.setText(grahKarakTable.grahKarakTable2.get(2).bhaavstatus1);
+        tvTab2Col4Row3.setText(grahKarakTable.grahKarakTable2.get(2).swamitv);
+        tvTab2Col5Row3.setText(grahKarakTable.grahKarakTable2.get(2).lordDiff);
+        tvTab2Col6Row3.setText(grahKarakTable.grahKarakTable2.get(2).bhaavstatus2);
 
-        tvTab2Col1Row4.setText(grahKarakTableList.grahKarakTable2.get(3).bhavadhibhav);
-        tvTab2Col2Row4.setText(grahKarakTableList.grahKarakTable2.get(3).nakdhipati);
-        tvTab2Col3Row4.setText(grahKarakTableList.grahKarakTable2.get(3).bhaavstatus1);
-        tvTab2Col4Row4.setText(grahKarakTableList.grahKarakTable2.get(3).swamitv);
-        tvTab2Col5Row4.setText(grahKarakTableList.grahKarakTable2.get(3).lordDiff);
-        tvTab2Col6Row4.setText(grahKarakTableList.grahKarakTable2.get(3).bhaavstatus2);
+        tvTab2Col1Row4.setText(grahKarakTable.grahKarakTable2.get(3).bhavadhibhav);
+        tvTab2Col2Row4.setText(grahKarakTable.grahKarakTable2.get(3).nakdhipati);
+        tvTab2Col3Row4.setText(grahKarakTable.grahKarakTable2.get(3).bhaavstatus1);
+        tvTab2Col4Row4.setText(grahKarakTable.grahKarakTable2.get(3).swamitv);
+        tvTab2Col5Row4.setText(grahKarakTable.grahKarakTable2.get(3).lordDiff);
+        tvTab2Col6Row4.setText(grahKarakTable.grahKarakTable2.get(3).bhaavstatus2);
 
-        tvTab2Col1Row5.setText(grahKarakTableList.grahKarakTable2.get(4).bhavadhibhav);
-        tvTab2Col2Row5.setText(grahKarakTableList.grahKarakTable2.get(4).nakdhipati);
-        tvTab2Col3Row5.setText(grahKarakTableList.grahKarakTable2.get(4).bhaavstatus1);
-        tvTab2Col4Row5.setText(grahKarakTableList.grahKarakTable2.get(4).swamitv);
-        tvTab2Col5Row5.setText(grahKarakTableList.grahKarakTable2.get(4).lordDiff);
-        tvTab2Col6Row5.setText(grahKarakTableList.grahKarakTable2.get(4).bhaavstatus2);
+        tvTab2Col1Row5.setText(grahKarakTable.grahKarakTable2.get(4).bhavadhibhav);
+        tvTab2Col2Row5.setText(grahKarakTable.grahKarakTable2.get(4).nakdhipati);
+        tvTab2Col3Row5.setText(grahKarakTable.grahKarakTable2.get(4).bhaavstatus1);
+        tvTab2Col4Row5.setText(grahKarakTable.grahKarakTable2.get(4).swamitv);
+        tvTab2Col5Row5.setText(grahKarakTable.grahKarakTable2.get(4).lordDiff);
+        tvTab2Col6Row5.setText(grahKarakTable.grahKarakTable2.get(4).bhaavstatus2);
 
-        tvTab2Col1Row6.setText(grahKarakTableList.grahKarakTable2.get(5).bhavadhibhav);
-        tvTab2Col2Row6.setText(grahKarakTableList.grahKarakTable2.get(5).nakdhipati);
-        tvTab2Col3Row6.setText(grahKarakTableList.grahKarakTable2.get(5).bhaavstatus1);
-        tvTab2Col4Row6.setText(grahKarakTableList.grahKarakTable2.get(5).swamitv);
-        tvTab2Col5Row6.setText(grahKarakTableList.grahKarakTable2.get(5).lordDiff);
-        tvTab2Col6Row6.setText(grahKarakTableList.grahKarakTable2.get(5).bhaavstatus2);
+        tvTab2Col1Row6.setText(grahKarakTable.grahKarakTable2.get(5).bhavadhibhav);
+        tvTab2Col2Row6.setText(grahKarakTable.grahKarakTable2.get(5).nakdhipati);
+        tvTab2Col3Row6.setText(grahKarakTable.grahKarakTable2.get(5).bhaavstatus1);
+        tvTab2Col4Row6.setText(grahKarakTable.grahKarakTable2.get(5).swamitv);
+        tvTab2Col5Row6.setText(grahKarakTable.grahKarakTable2.get(5).lordDiff);
+        tvTab2Col6Row6.setText(grahKarakTable.grahKarakTable2.get(5).bhaavstatus2);
 
-        tvTab2Col1Row7.setText(grahKarakTableList.grahKarakTable2.get(6).bhavadhibhav);
-        tvTab2Col2Row7.setText(grahKarakTableList.grahKarakTable2.get(6).nakdhipati);
-        tvTab2Col3Row7.setText(grahKarakTableList.grahKarakTable2.get(6).bhaavstatus1);
-        tvTab2Col4Row7.setText(grahKarakTableList.grahKarakTable2.get(6).swamitv);
-        tvTab2Col5Row7.setText(grahKarakTableList.grahKarakTable2.get(6).lordDiff);
-        tvTab2Col6Row7.setText(grahKarakTableList.grahKarakTable2.get(6).bhaavstatus2);
+        tvTab2Col1Row7.setText(grahKarakTable.grahKarakTable2.get(6).bhavadhibhav);
+        tvTab2Col2Row7.setText(grahKarakTable.grahKarakTable2.get(6).nakdhipati);
+        tvTab2Col3Row7.setText(grahKarakTable.grahKarakTable2.get(6).bhaavstatus1);
+        tvTab2Col4Row7.setText(grahKarakTable.grahKarakTable2.get(6).swamitv);
+        tvTab2Col5Row7.setText(grahKarakTable.grahKarakTable2.get(6).lordDiff);
+        tvTab2Col6Row7.setText(grahKarakTable.grahKarakTable2.get(6).bhaavstatus2);
 
-        tvTab2Col1Row8.setText(grahKarakTableList.grahKarakTable2.get(7).bhavadhibhav);
-        tvTab2Col2Row8.setText(grahKarakTableList.grahKarakTable2.get(7).nakdhipati);
-        tvTab2Col3Row8.setText(grahKarakTableList.grahKarakTable2.get(7).bhaavstatus1);
-        tvTab2Col4Row8.setText(grahKarakTableList.grahKarakTable2.get(7).swamitv);
-        tvTab2Col5Row8.setText(grahKarakTableList.grahKarakTable2.get(7).lordDiff);
-        tvTab2Col6Row8.setText(grahKarakTableList.grahKarakTable2.get(7).bhaavstatus2);
+        tvTab2Col1Row8.setText(grahKarakTable.grahKarakTable2.get(7).bhavadhibhav);
+        tvTab2Col2Row8.setText(grahKarakTable.grahKarakTable2.get(7).nakdhipati);
+        tvTab2Col3Row8.setText(grahKarakTable.grahKarakTable2.get(7).bhaavstatus1);
+        tvTab2Col4Row8.setText(grahKarakTable.grahKarakTable2.get(7).swamitv);
+        tvTab2Col5Row8.setText(grahKarakTable.grahKarakTable2.get(7).lordDiff);
+        tvTab2Col6Row8.setText(grahKarakTable.grahKarakTable2.get(7).bhaavstatus2);
 
-        tvTab2Col1Row9.setText(grahKarakTableList.grahKarakTable2.get(8).bhavadhibhav);
-        tvTab2Col2Row9.setText(grahKarakTableList.grahKarakTable2.get(8).nakdhipati);
-        tvTab2Col3Row9.setText(grahKarakTableList.grahKarakTable2.get(8).bhaavstatus1);
-        tvTab2Col4Row9.setText(grahKarakTableList.grahKarakTable2.get(8).swamitv);
-        tvTab2Col5Row9.setText(grahKarakTableList.grahKarakTable2.get(8).lordDiff);
-        tvTab2Col6Row9.setText(grahKarakTableList.grahKarakTable2.get(8).bhaavstatus2);
+        tvTab2Col1Row9.setText(grahKarakTable.grahKarakTable2.get(8).bhavadhibhav);
+        tvTab2Col2Row9.setText(grahKarakTable.grahKarakTable2.get(8).nakdhipati);
+        tvTab2Col3Row9.setText(grahKarakTable.grahKarakTable2.get(8).bhaavstatus1);
+        tvTab2Col4Row9.setText(grahKarakTable.grahKarakTable2.get(8).swamitv);
+        tvTab2Col5Row9.setText(grahKarakTable.grahKarakTable2.get(8).lordDiff);
+        tvTab2Col6Row9.setText(grahKarakTable.grahKarakTable2.get(8).bhaavstatus2);
 
     }
 

@@ -25,7 +25,7 @@ public class FragmentGrehRelationTable extends Fragment {
 
     String sunName, moonName, jupiterName, ketuName, saturnName, rahuName, marsName, mercuryName, venusName, lagnaName, uranusName, neptuneName, plutoName;
 
-    List<GrahBhaavTable4> bhavKarakTableList;
+    List<GrahBhaavTable4> grahBhaavTable4;
 
     TextView txtNote;
 
@@ -35,7 +35,7 @@ public class FragmentGrehRelationTable extends Fragment {
     TextView tvCol4Row1, tvCol4Row2, tvCol4Row3, tvCol4Row4, tvCol4Row5, tvCol4Row6, tvCol4Row7, tvCol4Row8, tvCol4Row9, tvCol4Row10, tvCol4Row11, tvCol4Row12;
     TextView tvCol5Row1, tvCol5Row2, tvCol5Row3, tvCol5Row4, tvCol5Row5, tvCol5Row6, tvCol5Row7, tvCol5Row8, tvCol5Row9, tvCol5Row10, tvCol5Row11, tvCol5Row12;
     TextView tvCol6Row1, tvCol6Row2, tvCol6Row3, tvCol6Row4, tvCol6Row5, tvCol6Row6, tvCol6Row7, tvCol6Row8, tvCol6Row9, tvCol6Row10, tvCol6Row11, tvCol6Row12;
-    String[] rashiArray;
+    String[] planetNames;
 
     /**
      * The framework recreates fragments through this no-argument constructor, so state must not be
@@ -54,18 +54,18 @@ public class FragmentGrehRelationTable extends Fragment {
 
 
         // Without a model nothing is bound or filled. The inflated layout is returned with its
-        // default text, and the TextView fields and rashiArray stay null.
+        // default text, and the TextView fields and planetNames stay null.
         if (AppConstants.kpModel != null) {
 
 
             // This holds the same list object as the shared model. Later changes to the model's
             // list show up here, but are not drawn until setTableValues() runs again.
-            bhavKarakTableList = AppConstants.kpModel.grahBhaavTable4;
+            grahBhaavTable4 = AppConstants.kpModel.grahBhaavTable4;
 
             // The order of this array is the decoding key used by replace(). Index 0 to 8 are
             // codes "1" to "9", index 9 is "@@", index 10 is "%%" and index 11 is "**". Reordering
             // or inserting an entry changes every decoded cell. Lagna has no code here.
-            rashiArray = new String[]{getString(R.string.kundli_sun),
+            planetNames = new String[]{getString(R.string.kundli_sun),
                     getString(R.string.kundli_mon),
                     getString(R.string.kundli_mar),
                     getString(R.string.kundli_mer),
@@ -79,7 +79,7 @@ public class FragmentGrehRelationTable extends Fragment {
                     getString(R.string.kundli_pluto)};
 
             // init() must run before setTableValues() because it binds the TextViews that are
-            // written there. rashiArray is already set at this point, as replace() requires.
+            // written there. planetNames is already set at this point, as replace() requires.
             init(view);
             setTableValues();
         }
@@ -90,103 +90,103 @@ public class FragmentGrehRelationTable extends Fragment {
     }
 
     /**
-     * Needs at least 12 entries in bhavKarakTableList, or get() throws IndexOutOfBoundsException.
+     * Needs at least 12 entries in grahBhaavTable4, or get() throws IndexOutOfBoundsException.
      * Extra entries are ignored. Entry i fills row i + 1, and every field read here must be
      * non-null because replace() dereferences it.
      */
     void setTableValues() {
 
         /* set greh name*/
-        tvCol1Row1.setText(replace(bhavKarakTableList.get(0).bhavNakPlanet));
-        tvCol2Row1.setText(replace(bhavKarakTableList.get(0).bhaavPlanet));
-        tvCol3Row1.setText(replace(bhavKarakTableList.get(0).bhaavLord));
-        tvCol4Row1.setText(replace(bhavKarakTableList.get(0).bhavLordNakPlanet));
-        tvCol5Row1.setText(replace(bhavKarakTableList.get(0).bhaavNakLord));
-        tvCol6Row1.setText(replace(bhavKarakTableList.get(0).sight));
+        tvCol1Row1.setText(replace(grahBhaavTable4.get(0).bhavNakPlanet));
+        tvCol2Row1.setText(replace(grahBhaavTable4.get(0).bhaavPlanet));
+        tvCol3Row1.setText(replace(grahBhaavTable4.get(0).bhaavLord));
+        tvCol4Row1.setText(replace(grahBhaavTable4.get(0).bhavLordNakPlanet));
+        tvCol5Row1.setText(replace(grahBhaavTable4.get(0).bhaavNakLord));
+        tvCol6Row1.setText(replace(grahBhaavTable4.get(0).sight));
 
-        tvCol1Row2.setText(replace(bhavKarakTableList.get(1).bhavNakPlanet));
-        tvCol2Row2.setText(replace(bhavKarakTableList.get(1).bhaavPlanet));
-        tvCol3Row2.setText(replace(bhavKarakTableList.get(1).bhaavLord));
-        tvCol4Row2.setText(replace(bhavKarakTableList.get(1).bhavLordNakPlanet));
-        tvCol5Row2.setText(replace(bhavKarakTableList.get(1).bhaavNakLord));
-        tvCol6Row2.setText(replace(bhavKarakTableList.get(1).sight));
+        tvCol1Row2.setText(replace(grahBhaavTable4.get(1).bhavNakPlanet));
+        tvCol2Row2.setText(replace(grahBhaavTable4.get(1).bhaavPlanet));
+        tvCol3Row2.setText(replace(grahBhaavTable4.get(1).bhaavLord));
+        tvCol4Row2.setText(replace(grahBhaavTable4.get(1).bhavLordNakPlanet));
+        tvCol5Row2.setText(replace(grahBhaavTable4.get(1).bhaavNakLord));
+        tvCol6Row2.setText(replace(grahBhaavTable4.get(1).sight));
 
-        tvCol1Row3.setText(replace(bhavKarakTableList.get(2).bhavNakPlanet));
-        tvCol2Row3.setText(replace(bhavKarakTableList.get(2).bhaavPlanet));
-        tvCol3Row3.setText(replace(bhavKarakTableList.get(2).bhaavLord));
-        tvCol4Row3.setText(replace(bhavKarakTableList.get(2).bhavLordNakPlanet));
-        tvCol5Row3.setText(replace(bhavKarakTableList.get(2).bhaavNakLord));
-        tvCol6Row3.setText(replace(bhavKarakTableList.get(2).sight));
+        tvCol1Row3.setText(replace(grahBhaavTable4.get(2).bhavNakPlanet));
+        tvCol2Row3.setText(replace(grahBhaavTable4.get(2).bhaavPlanet));
+        tvCol3Row3.setText(replace(grahBhaavTable4.get(2).bhaavLord));
+        tvCol4Row3.setText(replace(grahBhaavTable4.get(2).bhavLordNakPlanet));
+        tvCol5Row3.setText(replace(grahBhaavTable4.get(2).bhaavNakLord));
+        tvCol6Row3.setText(replace(grahBhaavTable4.get(2).sight));
 
-        tvCol1Row4.setText(replace(bhavKarakTableList.get(3).bhavNakPlanet));
-        tvCol2Row4.setText(replace(bhavKarakTableList.get(3).bhaavPlanet));
-        tvCol3Row4.setText(replace(bhavKarakTableList.get(3).bhaavLord));
-        tvCol4Row4.setText(replace(bhavKarakTableList.get(3).bhavLordNakPlanet));
-        tvCol5Row4.setText(replace(bhavKarakTableList.get(3).bhaavNakLord));
-        tvCol6Row4.setText(replace(bhavKarakTableList.get(3).sight));
+        tvCol1Row4.setText(replace(grahBhaavTable4.get(3).bhavNakPlanet));
+        tvCol2Row4.setText(replace(grahBhaavTable4.get(3).bhaavPlanet));
+        tvCol3Row4.setText(replace(grahBhaavTable4.get(3).bhaavLord));
+        tvCol4Row4.setText(replace(grahBhaavTable4.get(3).bhavLordNakPlanet));
+        tvCol5Row4.setText(replace(grahBhaavTable4.get(3).bhaavNakLord));
+        tvCol6Row4.setText(replace(grahBhaavTable4.get(3).sight));
 
-        tvCol1Row5.setText(replace(bhavKarakTableList.get(4).bhavNakPlanet));
-        tvCol2Row5.setText(replace(bhavKarakTableList.get(4).bhaavPlanet));
-        tvCol3Row5.setText(replace(bhavKarakTableList.get(4).bhaavLord));
-        tvCol4Row5.setText(replace(bhavKarakTableList.get(4).bhavLordNakPlanet));
-        tvCol5Row5.setText(replace(bhavKarakTableList.get(4).bhaavNakLord));
-        tvCol6Row5.setText(replace(bhavKarakTableList.get(4).sight));
+        tvCol1Row5.setText(replace(grahBhaavTable4.get(4).bhavNakPlanet));
+        tvCol2Row5.setText(replace(grahBhaavTable4.get(4).bhaavPlanet));
+        tvCol3Row5.setText(replace(grahBhaavTable4.get(4).bhaavLord));
+        tvCol4Row5.setText(replace(grahBhaavTable4.get(4).bhavLordNakPlanet));
+        tvCol5Row5.setText(replace(grahBhaavTable4.get(4).bhaavNakLord));
+        tvCol6Row5.setText(replace(grahBhaavTable4.get(4).sight));
 
-        tvCol1Row6.setText(replace(bhavKarakTableList.get(5).bhavNakPlanet));
-        tvCol2Row6.setText(replace(bhavKarakTableList.get(5).bhaavPlanet));
-        tvCol3Row6.setText(replace(bhavKarakTableList.get(5).bhaavLord));
-        tvCol4Row6.setText(replace(bhavKarakTableList.get(5).bhavLordNakPlanet));
-        tvCol5Row6.setText(replace(bhavKarakTableList.get(5).bhaavNakLord));
-        tvCol6Row6.setText(replace(bhavKarakTableList.get(5).sight));
+        tvCol1Row6.setText(replace(grahBhaavTable4.get(5).bhavNakPlanet));
+        tvCol2Row6.setText(replace(grahBhaavTable4.get(5).bhaavPlanet));
+        tvCol3Row6.setText(replace(grahBhaavTable4.get(5).bhaavLord));
+        tvCol4Row6.setText(replace(grahBhaavTable4.get(5).bhavLordNakPlanet));
+        tvCol5Row6.setText(replace(grahBhaavTable4.get(5).bhaavNakLord));
+        tvCol6Row6.setText(replace(grahBhaavTable4.get(5).sight));
 
-        tvCol1Row7.setText(replace(bhavKarakTableList.get(6).bhavNakPlanet));
-        tvCol2Row7.setText(replace(bhavKarakTableList.get(6).bhaavPlanet));
-        tvCol3Row7.setText(replace(bhavKarakTableList.get(6).bhaavLord));
-        tvCol4Row7.setText(replace(bhavKarakTableList.get(6).bhavLordNakPlanet));
-        tvCol5Row7.setText(replace(bhavKarakTableList.get(6).bhaavNakLord));
-        tvCol6Row7.setText(replace(bhavKarakTableList.get(6).sight));
+        tvCol1Row7.setText(replace(grahBhaavTable4.get(6).bhavNakPlanet));
+        tvCol2Row7.setText(replace(grahBhaavTable4.get(6).bhaavPlanet));
+        tvCol3Row7.setText(replace(grahBhaavTable4.get(6).bhaavLord));
+        tvCol4Row7.setText(replace(grahBhaavTable4.get(6).bhavLordNakPlanet));
+        tvCol5Row7.setText(replace(grahBhaavTable4.get(6).bhaavNakLord));
+        tvCol6Row7.setText(replace(grahBhaavTable4.get(6).sight));
 
-        tvCol1Row8.setText(replace(bhavKarakTableList.get(7).bhavNakPlanet));
-        tvCol2Row8.setText(replace(bhavKarakTableList.get(7).bhaavPlanet));
-        tvCol3Row8.setText(replace(bhavKarakTableList.get(7).bhaavLord));
-        tvCol4Row8.setText(replace(bhavKarakTableList.get(7).bhavLordNakPlanet));
-        tvCol5Row8.setText(replace(bhavKarakTableList.get(7).bhaavNakLord));
-        tvCol6Row8.setText(replace(bhavKarakTableList.get(7).sight));
+        tvCol1Row8.setText(replace(grahBhaavTable4.get(7).bhavNakPlanet));
+        tvCol2Row8.setText(replace(grahBhaavTable4.get(7).bhaavPlanet));
+        tvCol3Row8.setText(replace(grahBhaavTable4.get(7).bhaavLord));
+        tvCol4Row8.setText(replace(grahBhaavTable4.get(7).bhavLordNakPlanet));
+        tvCol5Row8.setText(replace(grahBhaavTable4.get(7).bhaavNakLord));
+        tvCol6Row8.setText(replace(grahBhaavTable4.get(7).sight));
 
-        tvCol1Row9.setText(replace(bhavKarakTableList.get(8).bhavNakPlanet));
-        tvCol2Row9.setText(replace(bhavKarakTableList.get(8).bhaavPlanet));
-        tvCol3Row9.setText(replace(bhavKarakTableList.get(8).bhaavLord));
-        tvCol4Row9.setText(replace(bhavKarakTableList.get(8).bhavLordNakPlanet));
-        tvCol5Row9.setText(replace(bhavKarakTableList.get(8).bhaavNakLord));
-        tvCol6Row9.setText(replace(bhavKarakTableList.get(8).sight));
+        tvCol1Row9.setText(replace(grahBhaavTable4.get(8).bhavNakPlanet));
+        tvCol2Row9.setText(replace(grahBhaavTable4.get(8).bhaavPlanet));
+        tvCol3Row9.setText(replace(grahBhaavTable4.get(8).bhaavLord));
+        tvCol4Row9.setText(replace(grahBhaavTable4.get(8).bhavLordNakPlanet));
+        tvCol5Row9.setText(replace(grahBhaavTable4.get(8).bhaavNakLord));
+        tvCol6Row9.setText(replace(grahBhaavTable4.get(8).sight));
 
-        tvCol1Row10.setText(replace(bhavKarakTableList.get(9).bhavNakPlanet));
-        tvCol2Row10.setText(replace(bhavKarakTableList.get(9).bhaavPlanet));
-        tvCol3Row10.setText(replace(bhavKarakTableList.get(9).bhaavLord));
-        tvCol4Row10.setText(replace(bhavKarakTableList.get(9).bhavLordNakPlanet));
-        tvCol5Row10.setText(replace(bhavKarakTableList.get(9).bhaavNakLord));
-        tvCol6Row10.setText(replace(bhavKarakTableList.get(9).sight));
+        tvCol1Row10.setText(replace(grahBhaavTable4.get(9).bhavNakPlanet));
+        tvCol2Row10.setText(replace(grahBhaavTable4.get(9).bhaavPlanet));
+        tvCol3Row10.setText(replace(grahBhaavTable4.get(9).bhaavLord));
+        tvCol4Row10.setText(replace(grahBhaavTable4.get(9).bhavLordNakPlanet));
+        tvCol5Row10.setText(replace(grahBhaavTable4.get(9).bhaavNakLord));
+        tvCol6Row10.setText(replace(grahBhaavTable4.get(9).sight));
 
-        tvCol1Row11.setText(replace(bhavKarakTableList.get(10).bhavNakPlanet));
-        tvCol2Row11.setText(replace(bhavKarakTableList.get(10).bhaavPlanet));
-        tvCol3Row11.setText(replace(bhavKarakTableList.get(10).bhaavLord));
-        tvCol4Row11.setText(replace(bhavKarakTableList.get(10).bhavLordNakPlanet));
-        tvCol5Row11.setText(replace(bhavKarakTableList.get(10).bhaavNakLord));
-        tvCol6Row11.setText(replace(bhavKarakTableList.get(10).sight));
+        tvCol1Row11.setText(replace(grahBhaavTable4.get(10).bhavNakPlanet));
+        tvCol2Row11.setText(replace(grahBhaavTable4.get(10).bhaavPlanet));
+        tvCol3Row11.setText(replace(grahBhaavTable4.get(10).bhaavLord));
+        tvCol4Row11.setText(replace(grahBhaavTable4.get(10).bhavLordNakPlanet));
+        tvCol5Row11.setText(replace(grahBhaavTable4.get(10).bhaavNakLord));
+        tvCol6Row11.setText(replace(grahBhaavTable4.get(10).sight));
 
-        tvCol1Row12.setText(replace(bhavKarakTableList.get(11).bhavNakPlanet));
-        tvCol2Row12.setText(replace(bhavKarakTableList.get(11).bhaavPlanet));
-        tvCol3Row12.setText(replace(bhavKarakTableList.get(11).bhaavLord));
-        tvCol4Row12.setText(replace(bhavKarakTableList.get(11).bhavLordNakPlanet));
-        tvCol5Row12.setText(replace(bhavKarakTableList.get(11).bhaavNakLord));
-        tvCol6Row12.setText(replace(bhavKarakTableList.get(11).sight));
+        tvCol1Row12.setText(replace(grahBhaavTable4.get(11).bhavNakPlanet));
+        tvCol2Row12.setText(replace(grahBhaavTable4.get(11).bhaavPlanet));
+        tvCol3Row12.setText(replace(grahBhaavTable4.get(11).bhaavLord));
+        tvCol4Row12.setText(replace(grahBhaavTable4.get(11).bhavLordNakPlanet));
+        tvCol5Row12.setText(replace(grahBhaavTable4.get(11).bhaavNakLord));
+        tvCol6Row12.setText(replace(grahBhaavTable4.get(11).sight));
 
 
     }
 
     void init(View view) {
 
-        // These names come from the same resources as rashiArray. lagnaName is the only one
+        // These names come from the same resources as planetNames. lagnaName is the only one
         // without a code in replace().
         sunName = getString(R.string.kundli_sun);
         moonName = getString(R.string.kundli_mon);
@@ -318,15 +318,14 @@ public class FragmentGrehRelationTable extends Fragment {
         // The order of these calls matters. Digits run first, then the two-character codes, and
         // "--" is removed last. A replacement name is scanned by every later call, so a name
         // containing a digit, "@@", "%%", "**" or "--" would be rewritten again. Each digit d maps
-        // to rashiArray[d - 1]: for example, "13" becomes the sun name followed by the mars name,
+        // to planetNames[d - 1]: for example, "13" becomes the sun name followed by the mars name,
         // and "2@@--" becomes the moon name followed by the uranus name. "0" has no mapping and is
         // left as it is, so "10" gives the sun name followed by "0". A null text throws a
         // NullPointerException before any replacement.
-        String new_Text = (text.replace("1", rashiArray[0]).replace("2", rashiArray[1]).replace("3", rashiArray[2])
-                .replace("4", rashiArray[3]).replace("5", rashiArray[4]).replace("6", rashiArray[5])
-                .replace("7", rashiArray[6]).replace("8", rashiArray[7]).replace("9", rashiArray[8])
-                .replace("@@", rashiArray[9]).replace("%%", rashiArray[10]).replace("**", rashiArray[11]).replace("--", ""));
-        return new_Text;
+        return text.replace("1", planetNames[0]).replace("2", planetNames[1]).replace("3", planetNames[2])
+                .replace("4", planetNames[3]).replace("5", planetNames[4]).replace("6", planetNames[5])
+                .replace("7", planetNames[6]).replace("8", planetNames[7]).replace("9", planetNames[8])
+                .replace("@@", planetNames[9]).replace("%%", planetNames[10]).replace("**", planetNames[11]).replace("--", "");
 
     }
 

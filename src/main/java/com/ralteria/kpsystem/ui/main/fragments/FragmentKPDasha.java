@@ -115,9 +115,7 @@ public class FragmentKPDasha extends Fragment implements View.OnClickListener {
 
                 String obj;
 
-                Gson gson;
-
-                gson = new Gson();
+                Gson gson = new Gson();
 
                 // Rewinds one level: the list cached for the current level is redrawn, the planet
                 // path is cut back to that many "-"-separated parts, and the level is decremented
@@ -530,16 +528,11 @@ public class FragmentKPDasha extends Fragment implements View.OnClickListener {
 
                     getDateWithPlanet(index);
 
-                    List<DashaMainModel> subPeriodList;
-                    DashaMainModel dashaMainModel;
-
-                    // The list on screen, which setSubperiod keeps in tempList.
-                    subPeriodList = tempList;
-
                     // Padding rows are skipped so the comparison uses the first real entry of the
-                    // list on screen. At level 2 that list came from the first response; deeper
-                    // levels show the list a sub-period response or the back button drew.
-                    dashaMainModel = removeEmptyStrings(subPeriodList).get(0);
+                    // list on screen, which setSubperiod keeps in tempList. At level 2 that list
+                    // came from the first response; deeper levels show the list a sub-period
+                    // response or the back button drew.
+                    DashaMainModel dashaMainModel = removeEmptyStrings(tempList).get(0);
 
 
                     // status 1 is sent only when the clicked planet matches that first real entry;
@@ -690,7 +683,6 @@ public class FragmentKPDasha extends Fragment implements View.OnClickListener {
         if (oldSubList.size() == 9) {
             return oldSubList;
         } else {
-            List<DashaMainModel> newList;
             // pad with blank entries at the front so the list always fills nine rows
             Collections.reverse(oldSubList);
             // Pads a short list to nine by reversing, appending blanks, then reversing back, so
@@ -704,8 +696,7 @@ public class FragmentKPDasha extends Fragment implements View.OnClickListener {
 
             Collections.reverse(oldSubList);
 
-            newList = oldSubList;
-            return newList;
+            return oldSubList;
         }
     }
 
@@ -746,11 +737,7 @@ public class FragmentKPDasha extends Fragment implements View.OnClickListener {
      * 0-based.
      */
     List<DashaMainModel> getListByIndex(int index) {
-        List<DashaMainModel> sublist = null;
-        sublist = dashaModelList.get(index).sub_period;
-        sublist = getNewList(sublist);
-
-        return sublist;
+        return getNewList(dashaModelList.get(index).sub_period);
     }
 
 
@@ -759,15 +746,13 @@ public class FragmentKPDasha extends Fragment implements View.OnClickListener {
      * -1 when nothing matches, including null.
      */
     int getNoByName(String s) {
-        int index = -1;
-
         for (int i = 0; i < rashiLordArray.length; i++) {
             if (s != null && s.equalsIgnoreCase(rashiLordArray[i])) {
                 return ++i;
             }
         }
 
-        return index;
+        return -1;
     }
 
     /**

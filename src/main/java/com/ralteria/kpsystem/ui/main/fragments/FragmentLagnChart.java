@@ -24,7 +24,7 @@ import java.util.List;
  * and lords for each row, and a 12-house grid of numbers and coloured planet names.
  */
 public class FragmentLagnChart extends Fragment {
-    LgnKundli lgnKundliList;
+    LgnKundli lgnKundli;
     List<PlanetTable> planetTableList;
     TextView tvDegree1, tvDegree2, tvDegree3, tvDegree4, tvDegree5, tvDegree6, tvDegree7, tvDegree8, tvDegree9, tvDegree10, tvDegree11, tvDegree12, tvDegree13;
     TextView tvRP1, tvRP2, tvRP3, tvRP4, tvRP5, tvRP6, tvRP7, tvRP8, tvRP9, tvRP10, tvRP11, tvRP12, tvRP13;
@@ -64,9 +64,9 @@ public class FragmentLagnChart extends Fragment {
         View view = inflater.inflate(R.layout.fragment_kp_birth_chart_tab1, container, false);
         if (AppConstants.kpModel != null) {
             planetTableList = AppConstants.kpModel.planetTable;
-            lgnKundliList = AppConstants.kpModel.lgnKundli;
-            zodiacNo = lgnKundliList.zodiacNo;
-            planets = lgnKundliList.planet;
+            lgnKundli = AppConstants.kpModel.lgnKundli;
+            zodiacNo = lgnKundli.zodiacNo;
+            planets = lgnKundli.planet;
             nakshatraArray = getActivity().getResources().getStringArray(R.array.nakshatra_names_5_ltr);
             rashiLordArray = getActivity().getResources().getStringArray(R.array.planet_names_short);
             zodiacSignsArray = getActivity().getResources().getStringArray(R.array.rashi_name_short);

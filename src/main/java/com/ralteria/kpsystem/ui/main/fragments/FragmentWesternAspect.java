@@ -12,7 +12,6 @@ import com.ralteria.kpsystem.R;
 import com.ralteria.kpsystem.data.models.PashchatyaDrishti;
 import com.ralteria.kpsystem.utils.AppConstants;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,7 +42,7 @@ public class FragmentWesternAspect extends Fragment {
      * Rows of cells, indexed as [row][planet column]. It is set only when a model exists, so it
      * stays null otherwise and setTable must not be called in that case.
      */
-    ArrayList<List<PashchatyaDrishti>> pashchatyaDrishtiList;
+    List<List<PashchatyaDrishti>> pashchatyaDrishtiList;
 
     /**
      * Lookup table for replace. A cell value n selects entry n - 1, so the array must hold at
@@ -68,11 +67,8 @@ public class FragmentWesternAspect extends Fragment {
             // getActivity() is non-null here since onCreateView only runs while the fragment is
             // attached.
             west_aspect_arr = getActivity().getResources().getStringArray(R.array.west_aspect_arr);
-            // This is a raw cast with no type check on the elements. It throws ClassCastException
-            // if the model's list is some other List type, and element types are only checked when
-            // setTable reads them. It keeps a reference to the model's own list rather than a
-            // copy.
-            pashchatyaDrishtiList = (ArrayList) AppConstants.kpModel.pashchatyaDrishti;
+            // This keeps a reference to the model's own list rather than a copy.
+            pashchatyaDrishtiList = AppConstants.kpModel.pashchatyaDrishti;
             setTable();
         }
 
