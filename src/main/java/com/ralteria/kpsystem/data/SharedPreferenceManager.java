@@ -149,7 +149,7 @@ public class SharedPreferenceManager {
     }
 
     /**
-     * hasValue reads this "default" flag back, and gives false when it was never set.
+     * hasDefaultPlace reads this "default" flag back, and gives false when it was never set.
      */
     public static void setDefault(boolean status) {
         if (mSharedPreferences == null) {
@@ -180,7 +180,7 @@ public class SharedPreferenceManager {
                 .getBoolean("no_save", false);
     }
 
-    public static boolean hasValue() {
+    public static boolean hasDefaultPlace() {
         if (mSharedPreferences == null) {
             mSharedPreferences = getInstance();
         }

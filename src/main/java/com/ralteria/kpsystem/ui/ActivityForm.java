@@ -642,7 +642,7 @@ public class ActivityForm extends BaseActivity implements DateTimeView {
             AppConstants.LATITUDE = SharedPreferenceManager.getTempLatitude();
             AppConstants.TIMEZONE_ID = SharedPreferenceManager.getTempTimezone();
 
-        } else if (SharedPreferenceManager.hasValue()) {
+        } else if (SharedPreferenceManager.hasDefaultPlace()) {
 
             autoPlaceSearch.setText(SharedPreferenceManager.getPlace());
             spinnerCountryNames.setSelection(SharedPreferenceManager.getCountryIndex());

@@ -91,6 +91,6 @@ public class AppConstants {
     public interface Notification{
         String ANSWER_ID="id";
         String MSG_TITLE="title";
-        String MSG_ID="msg";
+        String MSG_TEXT="msg";
     }
 }

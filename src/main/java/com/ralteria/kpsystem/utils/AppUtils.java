@@ -61,19 +61,19 @@ public class AppUtils {
      * Converts 12-hour "hh:mm:ss aa" to 24-hour form, for example "02:05:09 PM" to "14:05:09".
      * AM/PM markers follow the default locale. A time that does not parse gives "".
      */
-    public static String time24(String time24) {
-        DateFormat displayFormat = new SimpleDateFormat("hh:mm:ss aa");
-        DateFormat parseFormat = new SimpleDateFormat("HH:mm:ss");
+    public static String time24(String time12) {
+        DateFormat parseFormat = new SimpleDateFormat("hh:mm:ss aa");
+        DateFormat displayFormat = new SimpleDateFormat("HH:mm:ss");
         Date date = null;
         try {
-            date = displayFormat.parse(time24);
-            String time12 = parseFormat.format(date);
-            System.out.println(time12);
+            date = parseFormat.parse(time12);
+            String time24 = displayFormat.format(date);
+            System.out.println(time24);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        return date == null ? "" : parseFormat.format(date);
+        return date == null ? "" : displayFormat.format(date);
     }
 
     /**
@@ -83,11 +83,11 @@ public class AppUtils {
         String formattedDate = "";
 
         try{
-            SimpleDateFormat originalFormat1 = new SimpleDateFormat(fromFormat);
-            Date tempDate1 = originalFormat1.parse(thisDate);
-            SimpleDateFormat newFormat1 = new SimpleDateFormat(toFormat);
+            SimpleDateFormat originalFormat = new SimpleDateFormat(fromFormat);
+            Date tempDate = originalFormat.parse(thisDate);
+            SimpleDateFormat newFormat = new SimpleDateFormat(toFormat);
 
-            formattedDate = newFormat1.format(tempDate1);
+            formattedDate = newFormat.format(tempDate);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -97,7 +97,7 @@ public class AppUtils {
     /**
      * Gives the date as unpadded day/month/year, with the month shifted to 1-based.
      */
-    public static String getCurrentDateTime() {
+    public static String getCurrentDate() {
         Calendar c = Calendar.getInstance();
 
         int date = c.get(Calendar.DATE);
@@ -109,7 +109,7 @@ public class AppUtils {
         int minute = c.get(Calendar.MINUTE);
         int second = c.get(Calendar.SECOND);
         String AM_PM;
-        if (c.get(Calendar.AM_PM) == 0) {
+        if (c.get(Calendar.AM_PM) == Calendar.AM) {
             AM_PM = "AM";
         } else {
             AM_PM = "PM";
@@ -132,7 +132,7 @@ public class AppUtils {
         int minute = c.get(Calendar.MINUTE);
         int second = c.get(Calendar.SECOND);
         String AM_PM;
-        if (c.get(Calendar.AM_PM) == 0) {
+        if (c.get(Calendar.AM_PM) == Calendar.AM) {
             AM_PM = "AM";
         } else {
             AM_PM = "PM";
@@ -145,11 +145,11 @@ public class AppUtils {
     /**
      * Trims before parsing, so " 42 " gives 42; null, empty or non-numeric input gives 0.
      */
-    public static int getIntValue(String var) {
+    public static int getIntValue(String text) {
         int val = 0;
         try {
-            if (var != null && !TextUtils.isEmpty(var)) {
-                val = Integer.parseInt(var.trim());
+            if (text != null && !TextUtils.isEmpty(text)) {
+                val = Integer.parseInt(text.trim());
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();

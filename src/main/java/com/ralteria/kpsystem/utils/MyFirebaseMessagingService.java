@@ -30,7 +30,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Map<String, String> data = remoteMessage.getData();
         String id = data.get(AppConstants.Notification.ANSWER_ID);
         String title = data.get(AppConstants.Notification.MSG_TITLE);
-        String message = data.get(AppConstants.Notification.MSG_ID);
+        String message = data.get(AppConstants.Notification.MSG_TEXT);
         SharedPreferenceManager.setAnswerNotification(message, title, id);
         showNotification(title, message);
     }

@@ -91,7 +91,7 @@ public class ActivitySplash extends BaseActivityWithNoMenu implements DateTimeVi
         String[] offsets = rawoffsetDST.split(" ");
         AppConstants.RAWOFFSET = Integer.parseInt(offsets[0]);
         AppConstants.DSTOFFSET = Integer.parseInt(offsets[1]);
-        MainActivity.dob = AppUtils.getCurrentDateTime();
+        MainActivity.dob = AppUtils.getCurrentDate();
         MainActivity.tob = AppUtils.getCurrentTime();
         // "0" is sent as the horary number for this startup request: the chart of the moment.
         String horaryNo = "0";

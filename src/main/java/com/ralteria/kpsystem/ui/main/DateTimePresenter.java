@@ -43,8 +43,8 @@ public class DateTimePresenter implements DateTimeInteractor.OnDateTimeCompleted
                 Number maxId = realm.where(Kundli.class).max("id");
                 // If there are no rows, maxId is null, so the next id must be 1
                 // If maxId is not null, increment it by 1
-                long nextId = (maxId == null) ? 1 : maxId.intValue() + 1;
-                kundli.setId((int) nextId);
+                int nextId = (maxId == null) ? 1 : maxId.intValue() + 1;
+                kundli.setId(nextId);
                 realm.insertOrUpdate(kundli);
             }
         });
