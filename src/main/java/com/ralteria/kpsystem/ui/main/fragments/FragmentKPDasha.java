@@ -349,10 +349,6 @@ public class FragmentKPDasha extends Fragment implements View.OnClickListener {
 
                     subperiodList = getNewList(subperiodList);
 
-                    // Kept so the next click can compare against the first real entry of this
-                    // level.
-                    tempList = subperiodList;
-
                     setSubperiod(subperiodList);
 
                 } else {
